@@ -1,0 +1,11 @@
+package com.draletro.core.api;
+
+/**
+ * Description: 请求类型  GET OR POST
+ */
+public enum  HttpType {
+     //POST
+    POST,
+     //GET
+    GET
+}
