@@ -38,20 +38,20 @@ public interface AddressContract {
     }
 
     interface View extends BaseView<Object>{
-        void onAreaListSuccess(List<AreaListBean> list);
+        default void onAreaListSuccess(List<AreaListBean> list){}
 
-        void onAddressListSuccess(List<AddressListBean> list);
+        default void onAddressListSuccess(List<AddressListBean> list){}
 
         /**
          * The model yields Object for add, update and delete, but these callbacks take a String.
          */
-        void onAddressAddSuccess(String bean);
+        default void onAddressAddSuccess(String bean){}
 
-        void onAddressUpdataSuccess(String bean);
+        default void onAddressUpdataSuccess(String bean){}
 
-        void onAddressDeleteSuccess(String bean);
+        default void onAddressDeleteSuccess(String bean){}
 
-        void onAddressInfoSuccess(AddressInfoBean bean);
+        default void onAddressInfoSuccess(AddressInfoBean bean){}
     }
 
     interface Presenter{

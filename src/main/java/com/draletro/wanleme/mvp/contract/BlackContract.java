@@ -26,13 +26,13 @@ public interface BlackContract {
     }
 
     interface View extends BaseView<Object>{
-        void onBlackListSuccess(BlackListBean blackListBean);
+        default void onBlackListSuccess(BlackListBean blackListBean){}
 
-        void onBlackAddSuccess(String bean);
+        default void onBlackAddSuccess(String bean){}
 
-        void onBlackUpdataSuccess(String bean);
+        default void onBlackUpdataSuccess(String bean){}
 
-        void onBlackDeleteSuccess(String bean);
+        default void onBlackDeleteSuccess(String bean){}
     }
 
     interface Presenter{

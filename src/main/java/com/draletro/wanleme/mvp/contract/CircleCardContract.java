@@ -44,20 +44,20 @@ public interface CircleCardContract {
     }
 
     interface View extends BaseView<Object>{
-        void onCircleCardListSuccess(CircleCardListBean bean);
+        default void onCircleCardListSuccess(CircleCardListBean bean){}
 
         /**
          * Publish yields ResultResponse<Object> from the model, but this callback takes a String.
          */
-        void onCircleCardPubSuccess(String bean);
+        default void onCircleCardPubSuccess(String bean){}
 
-        void onUploadFileSuccess(FileLoadBean file);
+        default void onUploadFileSuccess(FileLoadBean file){}
 
-        void onCircleCardCommentListSuccess(CommentListBean listBean);
+        default void onCircleCardCommentListSuccess(CommentListBean listBean){}
 
-        void onCircleCardDetailSuccess(CircleCardDetailBean detailBean);
+        default void onCircleCardDetailSuccess(CircleCardDetailBean detailBean){}
 
-        void onCircleCardCommentSaveSuccess(String bean);
+        default void onCircleCardCommentSaveSuccess(String bean){}
     }
 
     interface Presenter{

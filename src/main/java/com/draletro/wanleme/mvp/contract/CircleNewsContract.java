@@ -32,16 +32,16 @@ public interface CircleNewsContract {
     }
 
     interface View extends BaseView<Object>{
-        void onNewsListSuccess(NewsListBean newsListBean);
+        default void onNewsListSuccess(NewsListBean newsListBean){}
 
-        void onNewsDetailSuccess(NewsDetailBean detailBean);
+        default void onNewsDetailSuccess(NewsDetailBean detailBean){}
 
-        void onNewsDetailCommentListSuccess(CommentListBean listBean);
+        default void onNewsDetailCommentListSuccess(CommentListBean listBean){}
 
         /**
          * The model yields Object for a save, but this callback takes a String.
          */
-        void onNewsDetailCommentSaveSuccess(String bean);
+        default void onNewsDetailCommentSaveSuccess(String bean){}
     }
 
     interface Presenter{

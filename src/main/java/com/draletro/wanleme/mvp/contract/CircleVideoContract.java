@@ -46,25 +46,25 @@ public interface CircleVideoContract {
     }
 
     interface View extends BaseView<Object>{
-        void onVideoListSuccess(CircleVideoBean videoBean);
+        default void onVideoListSuccess(CircleVideoBean videoBean){}
 
-        void onVideoDetailSuccess(CircleVideoDetailBean detailBean);
+        default void onVideoDetailSuccess(CircleVideoDetailBean detailBean){}
 
-        void onVideoCollectLikeSuccess(String bean);
+        default void onVideoCollectLikeSuccess(String bean){}
 
-        void onVideoSaveSuccess(String bean);
+        default void onVideoSaveSuccess(String bean){}
 
         /**
          * Receives the bean from getUpLoadFile. The other write calls here pass a String even
          * though the model yields Object.
          */
-        void onUpLoadFileSuccess(FileLoadOneBean fileBean);
+        default void onUpLoadFileSuccess(FileLoadOneBean fileBean){}
 
-        void onVideoCommentListSuccess(CommentListBean listBean);
+        default void onVideoCommentListSuccess(CommentListBean listBean){}
 
-        void onVideoCommentLikeSuccess(String bean);
+        default void onVideoCommentLikeSuccess(String bean){}
 
-        void onVideoCommentSaveSuccess(String bean);
+        default void onVideoCommentSaveSuccess(String bean){}
 
 
     }

@@ -20,9 +20,9 @@ public interface CollectContract {
      * yields. Delete passes a String.
      */
     interface View extends BaseView<CollectListBean>{
-        void onCollectListSuccess(CollectListBean bean);
+        default void onCollectListSuccess(CollectListBean bean){}
 
-        void onCollectDeleteSuccess(String bean);
+        default void onCollectDeleteSuccess(String bean){}
     }
 
     interface Presenter{

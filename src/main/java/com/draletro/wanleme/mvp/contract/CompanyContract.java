@@ -17,7 +17,7 @@ public interface CompanyContract {
     }
 
     interface View extends BaseView<Object>{
-        void onCompanyListSuccess(ShopListBean bean);
+        default void onCompanyListSuccess(ShopListBean bean){}
     }
 
     interface Presenter{

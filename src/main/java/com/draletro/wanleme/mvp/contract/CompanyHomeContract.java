@@ -32,16 +32,16 @@ public interface CompanyHomeContract {
     }
 
     interface View extends BaseView<Object>{
-        void onCompanyDetailSuccess(CompanyDetailBean bean);
+        default void onCompanyDetailSuccess(CompanyDetailBean bean){}
 
-        void onProductListSuccess(ProductListBean listBean);
+        default void onProductListSuccess(ProductListBean listBean){}
 
         /**
          * Collect yields Object from the model, but this callback takes a String.
          */
-        void onCollectSuccess(String bean);
+        default void onCollectSuccess(String bean){}
 
-        void onCompanyDetailPicSuccess(List<FileShopImgBean> beanList);
+        default void onCompanyDetailPicSuccess(List<FileShopImgBean> beanList){}
     }
 
     interface Presenter{

@@ -17,7 +17,7 @@ public interface CouponContract {
     }
 
     interface View extends BaseView<Object>{
-        void onMineCouponListSuccess(MineCouponListBean couponListBean);
+        default void onMineCouponListSuccess(MineCouponListBean couponListBean){}
     }
 
     interface Presenter{

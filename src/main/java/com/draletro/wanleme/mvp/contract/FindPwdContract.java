@@ -20,9 +20,9 @@ public interface FindPwdContract {
          * Receives the CodeBean from getSmsCode. The login contract's SMS callback takes a String
          * instead.
          */
-        void onSmsCode(CodeBean codeBean);
+        default void onSmsCode(CodeBean codeBean){}
 
-        void onFindPwdSuccess(String bean);
+        default void onFindPwdSuccess(String bean){}
     }
 
     interface Presenter{

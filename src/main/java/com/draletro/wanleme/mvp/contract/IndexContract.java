@@ -37,20 +37,20 @@ public interface IndexContract {
     }
 
     interface View extends BaseView<Object>{
-        void onIndexDataSuccess(IndexBean indexBean);
+        default void onIndexDataSuccess(IndexBean indexBean){}
 
-        void onShopListDataSuccess(ShopListBean shopListBean);
+        default void onShopListDataSuccess(ShopListBean shopListBean){}
 
-        void onAddressListDataSuccess(AddressHomeBean addressHomeBean);
+        default void onAddressListDataSuccess(AddressHomeBean addressHomeBean){}
 
-        void onShopCarCountSuccess(ShopCarCountBean shopCarCountBean);
+        default void onShopCarCountSuccess(ShopCarCountBean shopCarCountBean){}
 
-        void onSplshAdSuccess(SplshAdBean splshAdBean);
+        default void onSplshAdSuccess(SplshAdBean splshAdBean){}
 
         /**
          * Each Model call has exactly one success method here, named after it as on...Success.
          */
-        void onVersonSuccess(AppVerson appVerson);
+        default void onVersonSuccess(AppVerson appVerson){}
     }
 
     interface Presenter{

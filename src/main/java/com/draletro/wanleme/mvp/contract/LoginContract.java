@@ -29,9 +29,9 @@ public interface LoginContract {
     }
 
     interface View extends BaseView<LoginTokenBean>{
-        void onLoginInitSuccess(LoginInitBean bean);
+        default void onLoginInitSuccess(LoginInitBean bean){}
 
-        void onBindPhoneSuccess(LoginInitBean bean);
+        default void onBindPhoneSuccess(LoginInitBean bean){}
 
         /**
          * getSmsCode yields a CodeBean, but this callback takes a String.

@@ -35,7 +35,7 @@ public interface MessageContract {
      */
     interface View extends BaseView<CollectListBean> {
 
-        void onMessageListSuccess(MsgListBean data);
+        default void onMessageListSuccess(MsgListBean data){}
         /**
          * Empty default, so only views that request user info have to override it.
          */

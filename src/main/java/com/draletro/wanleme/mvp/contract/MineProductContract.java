@@ -51,12 +51,11 @@ public interface MineProductContract {
     }
 
     /**
-     * onProductListSuccess is the only abstract callback; the rest default to empty bodies, so a
-     * screen overrides just what it asks for.
+     * Every callback defaults to an empty body, so a screen overrides just what it asks for.
      */
     interface View extends BaseView<Object> {
 
-        void onProductListSuccess(MineProductListBean data);
+        default void onProductListSuccess(MineProductListBean data){}
         default void onProductSetSuccess(String data){};
         default void onProductDicSuccess(DictListBean data){};
         default void onProductBrandSuccess(List<BrandListBean> data){};

@@ -35,12 +35,11 @@ public interface NearTravelContract {
     }
 
     /**
-     * Only onNearTravelDataSuccess is required; the list and detail callbacks default to empty, so
-     * a screen showing one overrides just that.
+     * The callbacks default to empty, so a screen showing one overrides just that.
      */
     interface View extends BaseView<NearTravelBean> {
 
-        void onNearTravelDataSuccess(NearTravelBean data);
+        default void onNearTravelDataSuccess(NearTravelBean data){}
         default void onNearTravelListSuccess(NearTravelListBean data){};
         default void onNearTravelDetailSuccess(NearTravelDetailBean data){};
 

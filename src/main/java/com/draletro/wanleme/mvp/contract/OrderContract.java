@@ -63,12 +63,11 @@ public interface OrderContract {
     }
 
     /**
-     * Only onOrderListSuccess is abstract; every other callback has an empty default, so a screen
-     * overrides just the results it requests.
+     * Every callback has an empty default, so a screen overrides just the results it requests.
      */
     interface View extends BaseView<Object> {
 
-        void onOrderListSuccess(OrderListBean data);
+        default void onOrderListSuccess(OrderListBean data){}
         default void onOrderDetailSuccess(OrderDetailBean data){};
         default void onOrderReceiverSuccess(String string){};
         default void onOrderCancelSuccess(String string){};

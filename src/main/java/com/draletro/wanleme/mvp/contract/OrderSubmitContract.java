@@ -63,12 +63,11 @@ public interface OrderSubmitContract {
     }
 
     /**
-     * onOrderPayWaySuccess is the only callback an implementer must write; the others have empty
-     * defaults.
+     * Every callback has an empty default.
      */
     interface View extends BaseView<Object> {
 
-        void onOrderPayWaySuccess(List<OrderPayWayBean> data);
+        default void onOrderPayWaySuccess(List<OrderPayWayBean> data){}
         default void onOrderSubmitSuccess(OrderSubmitBean data){};
         default void onOrderPayParamsSuccess(OrderPayParamsBean data){};
         default void onOrderSubmitDataSuccess(OrderSubmitDataBean data){};

@@ -30,7 +30,7 @@ public interface PayPwdContract {
 
     interface View extends BaseView<Object> {
 
-        void onPayPwdSetSuccess(String data);
+        default void onPayPwdSetSuccess(String data){}
         /**
          * Empty default; only screens that request an SMS code override it.
          */

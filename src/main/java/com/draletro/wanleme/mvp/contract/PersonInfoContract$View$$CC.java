@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * One empty static method per View callback, taking the view as _this; none forwards to it, so a
- * call here updates nothing, including for callbacks the View declares abstract.
+ * call here updates nothing.
  */
 public abstract class PersonInfoContract$View$$CC {
     /**

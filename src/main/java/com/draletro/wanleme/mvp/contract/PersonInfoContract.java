@@ -85,8 +85,7 @@ public interface PersonInfoContract {
     }
 
     /**
-     * Sixteen callbacks are abstract, so every implementer must define all of them; only onSuccess
-     * has an empty default.
+     * Every callback has an empty default.
      */
     interface View extends BaseView<PersonInfoBean> {
 
@@ -95,32 +94,32 @@ public interface PersonInfoContract {
          * override it.
          */
         default void onSuccess(PersonInfoBean data){};
-        void onUpdateSuccess(String data);
+        default void onUpdateSuccess(String data){}
 
-        void onSblListSuccess(SblListBean data);
+        default void onSblListSuccess(SblListBean data){}
 
-        void onChangeMobileSuccess(String data);
+        default void onChangeMobileSuccess(String data){}
 
-        void onSmsCodeSuccess(CodeBean data);
+        default void onSmsCodeSuccess(CodeBean data){}
 
-        void onModifyPwdSuccess(String data);
+        default void onModifyPwdSuccess(String data){}
 
-        void onFeedBackSaveSuccess(String data);
+        default void onFeedBackSaveSuccess(String data){}
 
-        void onUploadFileSuccess(FileLoadBean data);
+        default void onUploadFileSuccess(FileLoadBean data){}
         /**
          * getUpdatePic and getUpdateShopPic both yield FileLoadOneBean but report through separate
          * callbacks, this one and onUpdateShopPicSuccess.
          */
-        void onUpdatePicSuccess(FileLoadOneBean data);
-        void onShopRegisterSuccess(String data);
-        void onShopTypeListSuccess(List<ShopTypeBean> data);
-        void onAreaListSuccess(List<AreaListBean> data);
-        void onShopImgListSuccess(List<FileShopImgBean> data);
-        void onOnShopInfoSuccess(ShopInfoBean data);
-        void onUpdataShopInfoSuccess(String data);
-        void onUpdateShopPicSuccess(FileLoadOneBean data);
-        void onUploadShopFileSuccess(String data);
+        default void onUpdatePicSuccess(FileLoadOneBean data){}
+        default void onShopRegisterSuccess(String data){}
+        default void onShopTypeListSuccess(List<ShopTypeBean> data){}
+        default void onAreaListSuccess(List<AreaListBean> data){}
+        default void onShopImgListSuccess(List<FileShopImgBean> data){}
+        default void onOnShopInfoSuccess(ShopInfoBean data){}
+        default void onUpdataShopInfoSuccess(String data){}
+        default void onUpdateShopPicSuccess(FileLoadOneBean data){}
+        default void onUploadShopFileSuccess(String data){}
 
 
     }

@@ -32,12 +32,12 @@ public class CompanyHomeActivity_ViewBinding implements Unbinder {
      * listeners after the target's fields are cleared.
      */
     private View commpanyBackView;
-    private View commpanySearchView;
     private View commpanyTypeView;
     private View commpanyShardView;
     private View companyTitleView;
     private View companyCollectView;
     private View companyRightView;
+    private View commpanyShardIvView;
 
     @UiThread
     public CompanyHomeActivity_ViewBinding(CompanyHomeActivity target) {
@@ -66,15 +66,7 @@ public class CompanyHomeActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.commpany_search, "field 'commpanySearch' and method 'onViewClicked'");
-        target.commpanySearch = Utils.castView(view, R.id.commpany_search, "field 'commpanySearch'", LinearLayout.class);
-        commpanySearchView = view;
-        view.setOnClickListener(new DebouncingOnClickListener() {
-            @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
-            }
-        });
+        target.commpanySearch = Utils.findRequiredViewAsType(source, R.id.commpany_search, "field 'commpanySearch'", LinearLayout.class);
         // Views that get no listener are stored straight into the target and need no matching
         // field here.
         target.commpanySearchName = Utils.findRequiredViewAsType(source, R.id.commpany_search_name_et, "field 'commpanySearchName'", EditTextClearView.class);
@@ -129,6 +121,14 @@ public class CompanyHomeActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
+        view = Utils.findRequiredView(source, R.id.commpany_shard_iv, "method 'onViewClicked'");
+        commpanyShardIvView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
         target.recy = Utils.findRequiredViewAsType(source, R.id.recy, "field 'recy'", RecyclerView.class);
         target.mFlContent = Utils.findRequiredViewAsType(source, R.id.fl_content, "field 'mFlContent'", FrameLayout.class);
         target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
@@ -166,8 +166,6 @@ public class CompanyHomeActivity_ViewBinding implements Unbinder {
         // activity reachable after unbind().
         commpanyBackView.setOnClickListener(null);
         commpanyBackView = null;
-        commpanySearchView.setOnClickListener(null);
-        commpanySearchView = null;
         commpanyTypeView.setOnClickListener(null);
         commpanyTypeView = null;
         commpanyShardView.setOnClickListener(null);
@@ -178,5 +176,7 @@ public class CompanyHomeActivity_ViewBinding implements Unbinder {
         companyCollectView = null;
         companyRightView.setOnClickListener(null);
         companyRightView = null;
+        commpanyShardIvView.setOnClickListener(null);
+        commpanyShardIvView = null;
     }
 }

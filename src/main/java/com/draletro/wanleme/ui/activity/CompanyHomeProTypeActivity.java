@@ -18,7 +18,6 @@ import com.draletro.wanleme.adapter.ProductTypeRightAdapter;
 import com.draletro.wanleme.bean.ProductAllTypeBean;
 import com.draletro.wanleme.bean.ProductTypeExtraBean;
 import com.draletro.wanleme.mvp.contract.ProductTypeContract;
-import com.draletro.wanleme.mvp.contract.ProductTypeContract$View$$CC;
 import com.draletro.wanleme.mvp.presenter.ProductTypePresenter;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
@@ -159,13 +158,13 @@ public class CompanyHomeProTypeActivity extends BaseActivity<ProductTypePresente
 
     @Override
     public void onAllProductTypeSuccess(List list) {
-        // Handled by ProductTypeContract$View$$CC. This screen's data arrives only through
+        // Left to the View default. This screen's data arrives only through
         // onProductTypeSuccess.
-        ProductTypeContract$View$$CC.onAllProductTypeSuccess(this, list);
+        ProductTypeContract.View.super.onAllProductTypeSuccess(list);
     }
 
     @Override
     public void onProductTypeSecondSuccess(List list, ProductTypeExtraBean bean) {
-        ProductTypeContract$View$$CC.onProductTypeSecondSuccess(this, list, bean);
+        ProductTypeContract.View.super.onProductTypeSecondSuccess(list, bean);
     }
 }

@@ -53,6 +53,8 @@ public class PhoneModifyTwoActivity extends BaseActivity<PersonInfoPresenter> im
     protected void initView() {
         tvTitle.setText("更换手机号");
         tvMyPhone.setText("更换手机后，下次登录可使用新的手机号登录，当前手机号：" + PreUtils.getString("userPhone",""));
+        mPresenter = new PersonInfoPresenter(this);
+        mPresenter.attachView(this);
     }
 
     @Override

@@ -145,7 +145,7 @@ public class StoreProductTypeActivity extends BaseActivity<StoreSetPresenter> im
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int pos) {
                 // 传递值跳转
                 startActivity(new Intent(mContext, StoreProductTypeSecondActivity.class)
-                        .putExtra("groupId", mList.get(pos).getGroupName())
+                        .putExtra("groupId", mList.get(pos).getGroupId())
                         .putExtra("groupName", mList.get(pos).getGroupName()));
             }
 
@@ -173,7 +173,7 @@ public class StoreProductTypeActivity extends BaseActivity<StoreSetPresenter> im
             public void onEdit(int pos) {
                 //跳转修改页面
                 startActivity(new Intent(mContext, ProductTypeEditActivity.class).putExtra("productType",1)
-                        .putExtra("groupId", mList.get(pos).getGroupName())
+                        .putExtra("groupId", mList.get(pos).getGroupId())
                         .putExtra("groupName", mList.get(pos).getGroupName()));
             }
         });

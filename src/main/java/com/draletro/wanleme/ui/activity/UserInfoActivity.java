@@ -167,7 +167,7 @@ public class UserInfoActivity extends BaseActivity<PersonInfoPresenter> implemen
     @Override
     protected void onRestart() {
         super.onRestart();
-        // Any return to this screen reloads the profile. This also covers PhoneModifyActivity,
+        // Any return to this screen reloads the profile. This also covers PhoneModifyOneActivity,
         // which is started without a result code.
         initData();
     }
@@ -399,6 +399,7 @@ public class UserInfoActivity extends BaseActivity<PersonInfoPresenter> implemen
                 } else {
                     AndPermission.with(this)
                             .requestCode(100)// 设置请求码，以便在不同的回调中做不同的处理。
+                            .callback(listener)
                             .permission(Manifest.permission.CAMERA,
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                     Manifest.permission.READ_EXTERNAL_STORAGE)// 需要申请的权限。
@@ -428,7 +429,7 @@ public class UserInfoActivity extends BaseActivity<PersonInfoPresenter> implemen
                 });
                 break;
             case R.id.user_info_phone:
-                startActivity(new Intent(this, PhoneModifyActivity.class));
+                startActivity(new Intent(this, PhoneModifyOneActivity.class));
                 break;
             case R.id.user_info_address:
                 // Null until the area list has loaded. The keyboard is hidden so it does not cover
@@ -658,11 +659,12 @@ public class UserInfoActivity extends BaseActivity<PersonInfoPresenter> implemen
     }
 
     /**
-     * Permission results must be passed to AndPermission, or the listener callbacks never run.
+     * AndPermission 1.1.2 requests through its own activity and hands the result to the request's
+     * callback(listener), so nothing needs forwarding here.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // 重复权限Activity重写此方法，并如下设置即可。
-        AndPermission.onRequestPermissionsResult(requestCode, permissions, grantResults, listener);
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 }

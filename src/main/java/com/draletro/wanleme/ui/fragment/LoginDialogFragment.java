@@ -38,6 +38,7 @@ import com.draletro.wanleme.mvp.contract.LoginContract;
 import com.draletro.wanleme.mvp.presenter.LoginPresenter;
 import com.draletro.wanleme.ui.activity.BindPhoneActivity;
 import com.draletro.wanleme.ui.activity.FindPwdActivity;
+import com.draletro.wanleme.ui.activity.RegistActivity;
 import com.draletro.wanleme.ui.activity.WebViewRulesActivity;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
@@ -119,6 +120,7 @@ public class LoginDialogFragment extends BaseDialogFragment<LoginPresenter> impl
         }
         View view = inflater.inflate(R.layout.fragment_login, null);
         ButterKnife.bind(this, view);
+        view.findViewById(R.id.tv_login_regist).setOnClickListener(v -> startActivity(new Intent(getActivity(), RegistActivity.class)));
         // Publishes this instance through a static field. It is overwritten each time a view is
         // created and is not cleared anywhere in this class.
         Constants.loginDialogFragment = this;

@@ -125,7 +125,7 @@ public class MineCircleCardListFragment extends BaseFragment<CircleCardPresenter
         mAdapter.setOnSwipeListener(new MineCircleCardAdapter.onSwipeListener() {
             @Override
             public void onEdit(int position) {
-                startActivity(new Intent(getActivity(), EditCircleActivity.class));
+                startActivity(new Intent(getActivity(), EditCircleActivity.class).putExtra("contentId", mList.get(position).getContentId()));
             }
 
             @Override

@@ -3,6 +3,7 @@ package com.aliyun.apsara.alivclittlevideo.net.api;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.draletro.common.utils.NetWorkUtils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -166,7 +167,7 @@ public class ApiRetrofit<T> {
         // Scalars is registered before Gson, so String and primitive bodies are read as plain text
         // and every other type falls through to Gson.
         mRetrofit = new Retrofit.Builder()
-                .baseUrl(ApiConstant.BASE_SERVER_URL)
+                .baseUrl(System.getProperty("wanleme.server.url", ApiConstant.BASE_SERVER_URL))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create()))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())

@@ -2,6 +2,7 @@ package com.aliyun.apsara.alivclittlevideo.net.api;
 
 import android.util.Log;
 
+import com.draletro.core.api.ResultResponse;
 import com.google.gson.Gson;
 
 import rx.Subscriber;

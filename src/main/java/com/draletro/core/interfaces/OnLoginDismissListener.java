@@ -1,0 +1,5 @@
+package com.draletro.core.interfaces;
+
+public interface OnLoginDismissListener {
+    void OnLoginDismiss();
+}

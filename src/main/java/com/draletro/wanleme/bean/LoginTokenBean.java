@@ -1,0 +1,14 @@
+package com.draletro.wanleme.bean;
+
+public class LoginTokenBean {
+
+    private String access_token;
+
+    public String getAccess_token() {
+        return access_token;
+    }
+
+    public void setAccess_token(String access_token) {
+        this.access_token = access_token;
+    }
+}

@@ -1,0 +1,4 @@
+package com.draletro.wanleme.bean;
+
+public class ProductTypeBean {
+}

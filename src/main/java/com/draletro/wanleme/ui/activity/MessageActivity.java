@@ -1,0 +1,72 @@
+package com.draletro.wanleme.ui.activity;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.androidkun.xtablayout.XTabLayout;
+import com.draletro.core.base.BaseActivity;
+import com.draletro.wanleme.R;
+import com.draletro.wanleme.adapter.ViewPagerAdapter;
+import com.draletro.wanleme.bean.Channel;
+import com.draletro.wanleme.ui.fragment.RongMessageFragment;
+import com.draletro.wanleme.ui.fragment.SysMessageFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * System notices and IM conversations.
+ */
+public class MessageActivity extends BaseActivity {
+    @BindView(R.id.iv_back)
+    ImageButton ivBack;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.tab_channel)
+    XTabLayout tabChannel;
+    @BindView(R.id.vp_content)
+    ViewPager vpContent;
+
+    private List<Channel> mChannels = new ArrayList<>();
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_message;
+    }
+
+    @Override
+    protected void initView() {
+        tvTitle.setText("消息");
+        mChannels.add(new Channel("系统消息", "1"));
+        mChannels.add(new Channel("聊天消息", "2"));
+        List<String> titles = new ArrayList<>();
+        List<Fragment> mFragments = new ArrayList<>();
+        for (int i = 0; i < mChannels.size(); i++) {
+            titles.add(mChannels.get(i).title);
+            tabChannel.addTab(tabChannel.newTab().setText(mChannels.get(i).title));
+            mFragments.add(i == 0 ? new SysMessageFragment() : new RongMessageFragment());
+        }
+        vpContent.setAdapter(new ViewPagerAdapter(getSupportFragmentManager(), mFragments, titles));
+        tabChannel.setupWithViewPager(vpContent);
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    protected void setListener() {
+
+    }
+
+    @OnClick(R.id.iv_back)
+    public void onViewClicked() {
+        finish();
+    }
+}

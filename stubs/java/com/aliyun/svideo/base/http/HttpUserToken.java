@@ -1,0 +1,6 @@
+// Stand-in for the short-video base module's token holder.
+package com.aliyun.svideo.base.http;
+
+public class HttpUserToken {
+    public static String uerToken;
+}
