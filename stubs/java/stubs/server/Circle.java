@@ -65,6 +65,13 @@ final class Circle {
             Rec u = st.me(r);
             String title = Account.first(r, "title", "content");
             check(!title.isEmpty(), "请输入内容");
+            if (!r.s("contentId").isEmpty()) {
+                Rec x = st.must("posts", "contentId", r.s("contentId"), "帖子不存在");
+                check(s(x, "userId").equals(s(u, "userId")), "只能编辑自己发布的内容");
+                x.put("title", title);
+                x.put("images", images(st, r, "coverImage"));
+                return r.done("修改成功");
+            }
             st.t("posts").add(m("contentId", st.nid("b"), "userId", s(u, "userId"), "title", title,
                     "images", images(st, r, "coverImage"), "createTime", Store.now()));
             return r.done("发布成功");
@@ -116,7 +123,7 @@ final class Circle {
             String uid = mine ? s(st.me(r), "userId") : st.uid(r);
             List<Rec> l = new ArrayList<>();
             for (Rec x : st.t("videos")) {
-                if (!mine || s(x, "userId").equals(uid)) {
+                if ((!mine || s(x, "userId").equals(uid)) && s(x, "videoTitle").contains(r.s("videoTitle"))) {
                     l.add(0, videoRec(st, x, uid));
                 }
             }

@@ -139,6 +139,13 @@ public final class StubServer {
         return http.getAddress().getPort();
     }
 
+    /** The SMS code last sent to this mobile, as its owner reads it on the phone. */
+    public String smsCode(String mobile) {
+        synchronized (store) {
+            return store.sms.get(mobile);
+        }
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();

@@ -9,7 +9,13 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
+
+import android.support.v4.app.FragmentActivity;
+
+import com.draletro.common.utils.PreUtils;
+import com.draletro.wanleme.ui.fragment.LoginDialogFragment;
 
 import org.robolectric.Robolectric;
 
@@ -61,6 +67,11 @@ public final class AppDriver {
         shadowOf(Looper.getMainLooper()).idleFor(time);
     }
 
+    /** The SMS code the stand-in server last sent to phone, as the user reads it. */
+    public static String smsCode(String phone) {
+        return server.smsCode(phone);
+    }
+
     /** Opens the screen that from started last, as the system would. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from) {
@@ -83,6 +94,54 @@ public final class AppDriver {
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the shown text (the nearest clickable view that holds it), as a finger does. */
+    public static void tapText(View root, String text) {
+        View view = findText(root, text);
+        if (view == null) {
+            throw new AssertionError("no text shown: " + text + " in " + visibleTexts(root));
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The shown TextView whose text is text, or null. */
+    public static TextView findText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Logs in through the login dialog on host, as a person does, with the password. */
+    public static void login(FragmentActivity host, String phone, String password) {
+        LoginDialogFragment dialog = LoginDialogFragment.newInstance();
+        dialog.show(host.getSupportFragmentManager(), "LOGIN");
+        shadowOf(Looper.getMainLooper()).idle();
+        View view = dialog.getView();
+        view.findViewById(R.id.tv_login_type_2).performClick();
+        // ButterKnife takes the next click only after the main looper has run.
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) view.findViewById(R.id.ecv_login_phone)).setText(phone);
+        ((TextView) view.findViewById(R.id.et_login_pwd)).setText(password);
+        ((CheckBox) view.findViewById(R.id.cb_login_protocol)).setChecked(true);
+        view.findViewById(R.id.tv_login_confirm).performClick();
+        waitFor(() -> PreUtils.getString("isLogin", "").equals("1"));
     }
 
     /** The texts a person sees on the screen, in layout order. */

@@ -6,6 +6,7 @@ public class AppVerson {
     private String versionName;
     private String downloadUrl;
     private String content;
+    private String forceUpdate;
 
     public int getVersionCode() {
         return versionCode;
@@ -37,5 +38,13 @@ public class AppVerson {
 
     public void setContent(String content) {
         this.content = content;
+    }
+
+    public String getForceUpdate() {
+        return forceUpdate;
+    }
+
+    public void setForceUpdate(String forceUpdate) {
+        this.forceUpdate = forceUpdate;
     }
 }

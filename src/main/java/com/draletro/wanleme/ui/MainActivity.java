@@ -1,10 +1,16 @@
 package com.draletro.wanleme.ui;
 
+import android.Manifest;
+import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 
 import butterknife.BindView;
 
+import com.baidu.location.BDAbstractLocationListener;
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
+import com.baidu.location.LocationClientOption;
 import com.draletro.common.utils.PreUtils;
 import com.draletro.core.api.vo.ParamsMap;
 import com.draletro.core.base.BaseActivity;
@@ -20,6 +26,8 @@ import com.draletro.wanleme.ui.fragment.HomeFragment;
 import com.draletro.wanleme.ui.fragment.MyFragment;
 import com.draletro.wanleme.ui.fragment.ShopCarFragment;
 import com.draletro.wanleme.ui.fragment.TypeFragment;
+
+import com.yanzhenjie.permission.AndPermission;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -40,6 +48,8 @@ public class MainActivity extends BaseActivity<IndexPresenter> implements IndexC
 
     private final String[] titles = {"首页", "分类", "圈子", "购物车", "我的"};
 
+    private LocationClient mLocationClient;
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_main;
@@ -50,6 +60,7 @@ public class MainActivity extends BaseActivity<IndexPresenter> implements IndexC
         Constants.mainActivity = this;
         mPresenter = new IndexPresenter(this);
         mPresenter.attachView(this);
+        startLocation();
         List<Fragment> fragments = Arrays.asList(new HomeFragment(), new TypeFragment(),
                 new CircleFragment(), new ShopCarFragment(), new MyFragment());
         vpMain.setOffscreenPageLimit(fragments.size());
@@ -72,6 +83,35 @@ public class MainActivity extends BaseActivity<IndexPresenter> implements IndexC
     @Override
     protected void initData() {
         initShopCarCount();
+    }
+
+    /**
+     * 定位：写入请求读取的 PreUtils locationLat/locationLon、Constants.LOCATION_LAT/LON 和 MY_ADDRESS/MY_ADDRESS_DIS
+     */
+    private void startLocation() {
+        String[] permissions = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+        if (!AndPermission.hasPermission(this, permissions)) {
+            ActivityCompat.requestPermissions(this, permissions, 123);
+        }
+        mLocationClient = new LocationClient(getApplicationContext());
+        LocationClientOption option = new LocationClientOption();
+        option.setOpenGps(true);
+        option.setCoorType("bd09ll");
+        option.setIsNeedAddress(true);
+        option.setOnceLocation(true);
+        mLocationClient.setLocOption(option);
+        mLocationClient.registerLocationListener(new BDAbstractLocationListener() {
+            @Override
+            public void onReceiveLocation(BDLocation location) {
+                Constants.LOCATION_LAT = String.valueOf(location.getLatitude());
+                Constants.LOCATION_LON = String.valueOf(location.getLongitude());
+                PreUtils.putString("locationLat", Constants.LOCATION_LAT);
+                PreUtils.putString("locationLon", Constants.LOCATION_LON);
+                Constants.MY_ADDRESS = location.getAddrStr();
+                Constants.MY_ADDRESS_DIS = location.getAddrStr();
+            }
+        });
+        mLocationClient.start();
     }
 
     private void initShopCarCount() {

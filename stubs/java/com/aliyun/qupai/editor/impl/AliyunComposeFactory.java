@@ -1,4 +1,5 @@
-// Stand-in for the short-video SDK's composer factory: no renderer here; compose only ensures the output file exists.
+// Stand-in for the short-video SDK's composer factory: no renderer here; compose copies the clip
+// (the config path) to the output path.
 package com.aliyun.qupai.editor.impl;
 
 import android.content.Context;
@@ -8,6 +9,8 @@ import com.aliyun.qupai.editor.AliyunIVodCompose;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 public class AliyunComposeFactory {
     public static AliyunIVodCompose createAliyunVodCompose() {
@@ -21,7 +24,7 @@ public class AliyunComposeFactory {
                 File out = new File(outputPath);
                 try {
                     out.getParentFile().mkdirs();
-                    out.createNewFile();
+                    Files.copy(new File(configPath).toPath(), out.toPath(), StandardCopyOption.REPLACE_EXISTING);
                 } catch (IOException e) {
                     callBack.onComposeError(-1);
                     return;
