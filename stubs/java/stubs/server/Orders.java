@@ -161,7 +161,7 @@ final class Orders {
         srv.on(r -> {
             List<Rec> l = new ArrayList<>();
             for (Rec o : st.where("orders", "userId", s(st.me(r), "userId"))) {
-                if (!s(o, "deleted").equals("1") && (r.s("orderState").isEmpty() || r.s("orderState").equals(s(o, "orderState")))) {
+                if (!s(o, "deleted").equals("1") && (r.s("orderState").isEmpty() || Store.split(r.s("orderState")).contains(s(o, "orderState")))) {
                     l.add(0, with(pick(o, "orderId", "orderNo", "orderState", "shopId", "shopName", "managerId", "payAmount",
                             "freightAmount", "couponAmount", "totalAmount", "productCount", "evaluatedCount", "createTime"),
                             "orderDetailsList", o.get("details")));

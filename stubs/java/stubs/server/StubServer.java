@@ -139,13 +139,6 @@ public final class StubServer {
         return http.getAddress().getPort();
     }
 
-    /** The SMS code last sent to this mobile, as its owner reads it on the phone. */
-    public String smsCode(String mobile) {
-        synchronized (store) {
-            return store.sms.get(mobile);
-        }
-    }
-
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
@@ -169,6 +162,15 @@ public final class StubServer {
         try {
             if (path.startsWith("/files/") || path.startsWith("/img/") || path.startsWith("/msg/")) {
                 serveFile(ex, path);
+                return;
+            }
+            if (path.startsWith("/sms/")) {
+                // The phone's inbox: the last SMS code sent to this mobile, as plain text.
+                String code;
+                synchronized (store) {
+                    code = store.sms.get(path.substring(5));
+                }
+                send(ex, code == null ? 404 : 200, "text/plain", code == null ? new byte[0] : code.getBytes(StandardCharsets.UTF_8));
                 return;
             }
             Handler h = routes.get(path);

@@ -67,9 +67,14 @@ public final class AppDriver {
         shadowOf(Looper.getMainLooper()).idleFor(time);
     }
 
-    /** The SMS code the stand-in server last sent to phone, as the user reads it. */
+    /** The SMS code the stand-in server last sent to phone (its /sms/ inbox), or null. */
     public static String smsCode(String phone) {
-        return server.smsCode(phone);
+        String url = System.getProperty("wanleme.server.url") + "/sms/" + phone;
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+            return response.code() == 200 ? response.body().string() : null;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Opens the screen that from started last, as the system would. */
@@ -128,6 +133,36 @@ public final class AppDriver {
         return null;
     }
 
+    /** The root view of the window shown last: a popup or dialog over the screen. */
+    public static View topWindow() {
+        List<View> views = android.view.WindowManagerGlobal.getInstance().getWindowViews();
+        return views.get(views.size() - 1);
+    }
+
+    /** Drags down on the pull-to-refresh layout, as a finger does to reload a list. */
+    public static void pullDown(View layout) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float step = 80 * layout.getResources().getDisplayMetrics().density;
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_MOVE, 10, 10 + step, 0));
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_MOVE, 10, 10 + 2 * step, 0));
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, 10, 10 + 2 * step, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Types text into field and presses the soft keyboard's search key. As on a device, the window
+     * being typed in has focus, so the framework follows an unhandled action with an Enter key.
+     */
+    public static void keyboardSearch(TextView field, String text) {
+        ((org.robolectric.shadows.ShadowViewRootImpl) org.robolectric.shadow.api.Shadow.extract(field.getViewRootImpl()))
+                .callWindowFocusChanged(true);
+        field.requestFocus();
+        field.setText(text);
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Logs in through the login dialog on host, as a person does, with the password. */
     public static void login(FragmentActivity host, String phone, String password) {
         LoginDialogFragment dialog = LoginDialogFragment.newInstance();
@@ -142,6 +177,29 @@ public final class AppDriver {
         ((CheckBox) view.findViewById(R.id.cb_login_protocol)).setChecked(true);
         view.findViewById(R.id.tv_login_confirm).performClick();
         waitFor(() -> PreUtils.getString("isLogin", "").equals("1"));
+    }
+
+    /**
+     * Signs in by SMS code with a new phone number, which makes a fresh account, through the login
+     * dialog shown on host (a gated tap opens it), else a new one. Returns the phone number.
+     */
+    public static String loginNew(FragmentActivity host) {
+        String phone = "135" + String.format("%08d", new java.util.Random().nextInt(100000000));
+        LoginDialogFragment dialog = (LoginDialogFragment) host.getSupportFragmentManager().findFragmentByTag("LOGIN");
+        if (dialog == null) {
+            dialog = LoginDialogFragment.newInstance();
+            dialog.show(host.getSupportFragmentManager(), "LOGIN");
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        View view = dialog.getView();
+        ((TextView) view.findViewById(R.id.ecv_login_phone)).setText(phone);
+        view.findViewById(R.id.tv_login_msgcode).performClick();
+        waitFor(() -> smsCode(phone) != null);
+        ((TextView) view.findViewById(R.id.ecv_login_msgcode)).setText(smsCode(phone));
+        ((CheckBox) view.findViewById(R.id.cb_login_protocol)).setChecked(true);
+        view.findViewById(R.id.tv_login_confirm).performClick();
+        waitFor(() -> PreUtils.getString("isLogin", "").equals("1"));
+        return phone;
     }
 
     /** The texts a person sees on the screen, in layout order. */

@@ -93,9 +93,19 @@ public class IndexBean {
     public static class SliderListBean {
 
         private String sliderImg;
+        private String sliderTitle;
+        private String linkUrl;
 
         public String getSliderImg() {
             return sliderImg;
+        }
+
+        public String getSliderTitle() {
+            return sliderTitle;
+        }
+
+        public String getLinkUrl() {
+            return linkUrl;
         }
 
         public void setSliderImg(String sliderImg) {

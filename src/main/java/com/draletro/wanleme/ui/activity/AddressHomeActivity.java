@@ -204,8 +204,10 @@ public class AddressHomeActivity extends BaseActivity<IndexPresenter> implements
 
     @Override
     public void onAddressListDataSuccess(AddressHomeBean bean) {
-        // New cities are appended and the whole list is re-sorted. Collections.sort is stable, so
-        // cities with the same first letter keep the order they arrived in.
+        // The answer is the whole city list, so it replaces the shown one (a reload at the end of
+        // the list must not add every city again). Collections.sort is stable, so cities with the
+        // same first letter keep the order they arrived in.
+        selectAreaBeanList.clear();
         selectAreaBeanList.addAll(bean.getCityList());
         PinyinComparator pinyinComparator = new PinyinComparator();
         Collections.sort(selectAreaBeanList, pinyinComparator);

@@ -68,7 +68,7 @@ public class AddressMapActivity extends BaseActivity {
         mapTitle.setText(getIntent().getStringExtra("commpanyTitle"));
         mapAddress.setText(getIntent().getStringExtra("commpanyAddress"));
         // The map is set up only when both location permissions are held. Otherwise permissions
-        // are requested with code 123, and the map is not set up in this call.
+        // are requested with code 123, and the map is set up in onRequestPermissionsResult.
         if (AndPermission.hasPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) {
             initBaiduMap();
         } else {
@@ -134,6 +134,15 @@ public class AddressMapActivity extends BaseActivity {
             if (location != null && mMapView != null) {
                 myLocation = location;
             }
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // The map is set up once the permissions asked for in initView are granted.
+        if (AndPermission.hasPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            initBaiduMap();
         }
     }
 

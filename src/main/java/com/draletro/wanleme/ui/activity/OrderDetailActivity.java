@@ -315,12 +315,12 @@ public class OrderDetailActivity extends BaseActivity<OrderPresenter> implements
                     return;
                 }
                 String orderState = orderDetail.getOrderState();
-                // Only states "1" (cancel) and "4" (delete) start a request from this button.
+                // State "1" cancels; "3" and "4", which show "删除订单", delete.
                 if (orderState.equals("1")) {//待付款
                     goOrderCancel();
                 } else if (orderState.equals("2")) {
 
-                } else if (orderState.equals("4")) {//已取消
+                } else if (orderState.equals("3") || orderState.equals("4")) {//已完成、已取消
                     goOrderDelete();
                 }
                 break;

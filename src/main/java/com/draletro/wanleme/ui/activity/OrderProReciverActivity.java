@@ -120,7 +120,25 @@ public class OrderProReciverActivity extends BaseActivity<OrderPresenter> implem
 
     @Override
     protected void setListener() {
+        ((PicPublishAdapter) rvFeedbackPic.getAdapter()).setPicClickListener(new PicPublishAdapter.PicClickListener() {
+            @Override
+            public void onItemClick(int pos) {
 
+            }
+
+            @Override
+            public void onEmptyBtnClick(int maxSize) {
+                // The picker returns the pictures it is given plus the new ones.
+                PicUtils.openAblumToSelectPic(OrderProReciverActivity.this, arrayList, 100, maxSize);
+            }
+
+            @Override
+            public void onItemDel(int pos) {
+                arrayList.remove(pos);
+                rvFeedbackPic.getAdapter().notifyDataSetChanged();
+                updataPicUI();
+            }
+        });
     }
 
     @Override

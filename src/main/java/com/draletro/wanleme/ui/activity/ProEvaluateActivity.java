@@ -282,6 +282,8 @@ public class ProEvaluateActivity extends BaseActivity<OrderPresenter> implements
                     ArrayList<String> stringArrayListExtra2 = data.getStringArrayListExtra("select_result");
                     arrayList.clear();
                     arrayList.addAll(stringArrayListExtra2);
+                    tempList.clear();
+                    tempList.addAll(stringArrayListExtra2);
                     evaluatePic.getAdapter().notifyDataSetChanged();
                     updataPicUI();
                 }

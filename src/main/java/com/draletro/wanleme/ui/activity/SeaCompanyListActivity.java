@@ -7,6 +7,7 @@ import android.support.annotation.RequiresApi;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.OrientationHelper;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,6 +32,7 @@ import com.draletro.core.view.ImageCycleView;
 import com.draletro.core.view.ObservableScrollView;
 import com.draletro.wanleme.R;
 import com.draletro.wanleme.adapter.SeaCommpanyListAdapter;
+import com.draletro.wanleme.bean.IndexBean;
 import com.draletro.wanleme.bean.SeaCompanyBean;
 import com.draletro.wanleme.bean.ShopListBean;
 import com.draletro.wanleme.bean.TitleTabBean;
@@ -379,6 +381,15 @@ public class SeaCompanyListActivity extends BaseActivity<SeaCompanyPresenter> im
             @Override
             public void loadAndDisplay(ImageView imageView, int index) {
                 GlideUtils.load(mContext, seaCompanyBean.getSliderList().get(index).getSliderImg(), imageView, R.mipmap.img_default);
+            }
+        });
+        banner.setOnPageClickListener((imageView, position) -> {
+            IndexBean.SliderListBean slider = seaCompanyBean.getSliderList().get(position);
+            if (!TextUtils.isEmpty(slider.getLinkUrl())) {
+                Intent intent = new Intent(mContext, BaseWebViewActivity.class);
+                intent.putExtra("url", slider.getLinkUrl());
+                intent.putExtra("webTitle", slider.getSliderTitle());
+                startActivity(intent);
             }
         });
 

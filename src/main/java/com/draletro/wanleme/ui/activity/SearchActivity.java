@@ -250,8 +250,8 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
             }
         }
         if (!hotData.isEmpty()) {
-            rearchHotText.setVisibility(View.GONE);
-            rearchHotFlowlayout.setVisibility(View.GONE);
+            rearchHotText.setVisibility(View.VISIBLE);
+            rearchHotFlowlayout.setVisibility(View.VISIBLE);
             String[] list1 = hotData.toArray(new String[hotData.size()]);
             for (int i = 0; i < hotData.size(); i++) {
                 list1[i] = hotData.get(i);

@@ -1,5 +1,6 @@
 package com.draletro.wanleme.ui.activity;
 
+import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -81,6 +82,7 @@ public class StoreLabelSetActivity extends BaseActivity<StoreLobelPresenter> imp
 
     private SpinerPopWindow mSpinerPopWindow;
     private List<LabelGroupListBean> spinerList = new ArrayList<>();
+    private String groupId;
 
     private SotoreLabelPopWindow mPopupWindow;// 弹出框
 
@@ -172,8 +174,8 @@ public class StoreLabelSetActivity extends BaseActivity<StoreLobelPresenter> imp
 
             @Override
             public void onSet(int pos) {
-
-
+                startActivity(new Intent(mContext, StoreLabelAddActivity.class).putExtra("labelType", 1)
+                        .putExtra("gcId", mList.get(pos).getGcId()).putExtra("companyName", mList.get(pos).getCompanyName()));
             }
 
         });
@@ -200,6 +202,8 @@ public class StoreLabelSetActivity extends BaseActivity<StoreLobelPresenter> imp
         map.put("limit", 10);
         if (!TextUtils.isEmpty(storeLabelSetNameEt.getValue()))
             map.add("companyName", storeLabelSetNameEt.getValue());
+        if (!TextUtils.isEmpty(groupId))
+            map.add("groupId", groupId);
         mPresenter.getStoreLabelList(map);
     }
 
@@ -273,9 +277,11 @@ public class StoreLabelSetActivity extends BaseActivity<StoreLobelPresenter> imp
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             //获取了id
-            spinerList.get(position).getGroupId();
+            groupId = spinerList.get(position).getGroupId();
             storeLabelSetName.setText(spinerList.get(position).getGroupName());
             mSpinerPopWindow.dismiss();
+            jindex = 0;
+            initData();
         }
     };
 

@@ -179,6 +179,13 @@ public class StoreProductTypeActivity extends BaseActivity<StoreSetPresenter> im
         });
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        jindex = 0;
+        initData();
+    }
+
     //自定义弹出框
     private void showStatusDialog(final int pos) {
         DialogManager.showTipsDialog(mContext, "确定要更改此分类状态吗?", "取消", "确定", new DialogManager.OnTipsDialogBtnClickListener() {

@@ -608,6 +608,16 @@ public class HomeFragment extends BaseFragment<IndexPresenter> implements IndexC
                 GlideUtils.load(getActivity(), bean.getSliderList().get(foundIndex).getSliderImg(), imageView, R.mipmap.img_default);
             }
         });
+        // Like the ad popup, a banner with a link opens it; one without a link does nothing.
+        bannerHome.setOnPageClickListener((imageView, position) -> {
+            IndexBean.SliderListBean slider = bean.getSliderList().get(position);
+            if (!TextUtils.isEmpty(slider.getLinkUrl())) {
+                Intent intent = new Intent(getActivity(), BaseWebViewActivity.class);
+                intent.putExtra("url", slider.getLinkUrl());
+                intent.putExtra("webTitle", slider.getSliderTitle());
+                startActivity(intent);
+            }
+        });
 
         // Lists are cleared and refilled in place because the adapters were built on these same
         // list objects. A null list from the server leaves its section empty.

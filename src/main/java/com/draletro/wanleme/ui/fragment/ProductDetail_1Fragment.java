@@ -569,6 +569,10 @@ public class ProductDetail_1Fragment extends BaseFragment<ProductDetailPresenter
                 params.put("entityName", "ProdProduct");
                 mPresenter.getCollect(params);
                 break;
+            case R.id.tv_ping_btn:
+                // 查看全部评价：the reviews tab of this screen
+                ((android.support.v4.view.ViewPager) getActivity().findViewById(R.id.pro_detail_vp)).setCurrentItem(2);
+                break;
         }
     }
 
