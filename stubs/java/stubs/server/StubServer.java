@@ -173,6 +173,15 @@ public final class StubServer {
                 send(ex, code == null ? 404 : 200, "text/plain", code == null ? new byte[0] : code.getBytes(StandardCharsets.UTF_8));
                 return;
             }
+            if (path.equals("/api/common/html/get")) {
+                // The rules pages the app shows in a WebView, by code (reg, help, about, shop, yinsi).
+                Map<String, String> q = new HashMap<>();
+                parseQuery(query, q);
+                Object page = ((Map<?, ?>) store.seed.get("pages")).get(q.get("code"));
+                send(ex, page == null ? 404 : 200, "text/html;charset=UTF-8",
+                        page == null ? new byte[0] : ("<html><body>" + page + "</body></html>").getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             Handler h = routes.get(path);
             if (h == null) {
                 send(ex, 404, "text/plain", "no such path".getBytes(StandardCharsets.UTF_8));

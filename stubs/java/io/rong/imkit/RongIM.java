@@ -28,10 +28,6 @@ public class RongIM {
         refreshUserInfoCache(userInfo);
     }
 
-    public UserInfo getCurrentUserInfo() {
-        return currentUserInfo;
-    }
-
     public void setMessageAttachedUserInfo(boolean attached) {
         messageAttachedUserInfo = attached;
     }

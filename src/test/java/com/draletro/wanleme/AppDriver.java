@@ -77,13 +77,24 @@ public final class AppDriver {
         }
     }
 
-    /** Opens the screen that from started last, as the system would. */
+    /**
+     * Opens the screen that from started last, as the system would, waiting for a start that
+     * follows a request. System requests (permission prompts: no component) are passed over.
+     */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null) {
+        Intent[] started = new Intent[1];
+        try {
+            waitFor(() -> {
+                do {
+                    started[0] = shadowOf(from).getNextStartedActivity();
+                } while (started[0] != null && started[0].getComponent() == null);
+                return started[0] != null;
+            });
+        } catch (AssertionError e) {
             throw new AssertionError("no screen started by " + from.getClass().getSimpleName());
         }
+        Intent intent = started[0];
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
             return Robolectric.buildActivity(type, intent).setup().get();

@@ -5,7 +5,6 @@ import static com.draletro.wanleme.ShoppingTest.page;
 import static com.draletro.wanleme.ShoppingTest.popup;
 import static com.draletro.wanleme.ShoppingTest.shows;
 import static com.draletro.wanleme.ShoppingTest.text;
-import static com.draletro.wanleme.ShoppingTest.waitNext;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -124,7 +123,7 @@ public class OrderTest {
         OrderDetailActivity received = openOrder(myOrders(R.id.fragment_my_order_4, 3), 3, "全脸浮潜面罩");
         AppDriver.waitFor(() -> text(received, R.id.order_status).equals("已完成"));
         AppDriver.tap(received, R.id.tv_order_pingjia);
-        ProEvaluateActivity evaluate = waitNext(received);
+        ProEvaluateActivity evaluate = AppDriver.next(received);
         AppDriver.waitFor(() -> text(evaluate, R.id.tv_pro_title).equals("全脸浮潜面罩"));
         AppDriver.tap(evaluate, R.id.tv_evaluate);
         assertEquals("请输入评价内容", ShadowToast.getTextOfLatestToast());
@@ -154,10 +153,10 @@ public class OrderTest {
         View cart = main.findViewById(R.id.shopcar_list);
         AppDriver.waitFor(() -> AppDriver.findText(cart, "一体成型骑行头盔") != null && AppDriver.findText(cart, "骑行速干手套") != null);
         AppDriver.tap(main, R.id.shopcar_buy);
-        OrderSubmitActivity submit = waitNext(main);
+        OrderSubmitActivity submit = AppDriver.next(main);
         AppDriver.waitFor(() -> text(submit, R.id.order_detail_address).contains("湖滨路8号"));
         AppDriver.tap(submit, R.id.order_submit_btn);
-        pay(waitNext(submit));
+        pay(AppDriver.next(submit));
         main.tlMain.getChildAt(4).performClick();
         OrderDetailActivity shipped = openOrder(myOrders(R.id.fragment_my_order_3, 2), 2, "一体成型骑行头盔");
         AppDriver.waitFor(() -> text(shipped, R.id.order_status).equals("待收货"));
@@ -167,10 +166,10 @@ public class OrderTest {
         OrderDetailActivity received = openOrder(myOrders(R.id.fragment_my_order_4, 3), 3, "一体成型骑行头盔");
         AppDriver.waitFor(() -> text(received, R.id.order_status).equals("已完成"));
         AppDriver.tap(received, R.id.tv_order_pingjia);
-        ProListEvaluateActivity list = waitNext(received);
+        ProListEvaluateActivity list = AppDriver.next(received);
         AppDriver.waitFor(() -> shows(list, "一体成型骑行头盔") && shows(list, "骑行速干手套"));
         ShoppingTest.row(list.getWindow().getDecorView(), "一体成型骑行头盔").findViewById(R.id.tv_btn_2).performClick();
-        ProEvaluateActivity evaluate = waitNext(list);
+        ProEvaluateActivity evaluate = AppDriver.next(list);
         AppDriver.waitFor(() -> text(evaluate, R.id.tv_pro_title).equals("一体成型骑行头盔"));
         ((EditText) evaluate.findViewById(R.id.evaluate_content)).setText("戴着很轻。");
         AppDriver.tap(evaluate, R.id.tv_evaluate);
@@ -178,11 +177,14 @@ public class OrderTest {
 
         // After-sale on the other item, with pictures added, added to and one removed.
         ShoppingTest.row(received.getWindow().getDecorView(), "骑行速干手套").findViewById(R.id.tv_btn).performClick();
-        OrderProReciverActivity apply = waitNext(received);
+        OrderProReciverActivity apply = AppDriver.next(received);
         AppDriver.waitFor(() -> true);
         AppDriver.tap(apply, R.id.order_pro_reciver_btn_2);
         assertEquals("请选择申请原因", ShadowToast.getTextOfLatestToast());
-        AppDriver.tap(apply, R.id.order_pro_reciver_btn_1);
+        AppDriver.waitFor(() -> {  // the cause picker opens once the causes arrived
+            apply.findViewById(R.id.order_pro_reciver_btn_1).performClick();
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
         AppDriver.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "完成");
         assertEquals("商品质量问题", text(apply, R.id.order_pro_reciver_btn_1));
         ((EditText) apply.findViewById(R.id.order_pro_reciver_content)).setText("手套开线。");
@@ -193,10 +195,10 @@ public class OrderTest {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
 
         AppDriver.tap(main, R.id.fragment_my_order_5);
-        OrderProReciverListActivity services = waitNext(main);
+        OrderProReciverListActivity services = AppDriver.next(main);
         AppDriver.waitFor(() -> shows(services, "骑行速干手套"));
         AppDriver.tapText(services.getWindow().getDecorView(), "骑行速干手套");
-        OrderProReciverDetailActivity service = waitNext(services);
+        OrderProReciverDetailActivity service = AppDriver.next(services);
         AppDriver.waitFor(() -> text(service, R.id.tv_service_desc).equals("问题描述：手套开线。"));
         assertEquals("售后原因：商品质量问题", text(service, R.id.tv_service_cause));
         assertEquals(1, ((RecyclerView) service.findViewById(R.id.recy)).getAdapter().getItemCount());
@@ -205,7 +207,7 @@ public class OrderTest {
     @Test
     public void couponsShowByState() {
         AppDriver.tap(main, R.id.fragment_my_coupon);
-        MineCouponActivity coupons = waitNext(main);
+        MineCouponActivity coupons = AppDriver.next(main);
         String[] byTab = {"满1000减100", "无门槛10元", "满200减20"};
         for (int tab = 0; tab < 3; tab++) {
             ((ViewPager) coupons.findViewById(R.id.vp_content)).setCurrentItem(tab);
@@ -232,7 +234,7 @@ public class OrderTest {
         AppDriver.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
 
         AppDriver.tap(main, R.id.fragment_my_collect);
-        CollectListActivity favourites = waitNext(main);
+        CollectListActivity favourites = AppDriver.next(main);
         AppDriver.waitFor(() -> AppDriver.findText(page(favourites, 0), "全能充气桨板") != null);
         ((ViewPager) favourites.findViewById(R.id.vp_content)).setCurrentItem(1);
         AppDriver.waitFor(() -> AppDriver.findText(page(favourites, 1), "风行骑行俱乐部") != null);
@@ -245,10 +247,10 @@ public class OrderTest {
     @Test
     public void opensASystemMessage() {
         AppDriver.tap(main, R.id.fragment_my_message);
-        MessageActivity messages = waitNext(main);
+        MessageActivity messages = AppDriver.next(main);
         AppDriver.waitFor(() -> AppDriver.findText(page(messages, 0), "夏季露营节开幕") != null);
         AppDriver.tapText(page(messages, 0), "夏季露营节开幕");
-        BaseWebViewActivity web = waitNext(messages);
+        BaseWebViewActivity web = AppDriver.next(messages);
         assertEquals("消息详情", text(web, R.id.tv_title));
         WebView content = web.findViewById(R.id.wv_content);
         assertTrue(shadowOf(content).getLastLoadedUrl().endsWith("/msg/ms1"));
@@ -263,7 +265,7 @@ public class OrderTest {
                 .setup().get();
         AppDriver.waitFor(() -> text(submit, R.id.order_detail_address).contains("湖滨路8号"));
         AppDriver.tap(submit, R.id.order_submit_btn);
-        OrderSubmit_1Activity payScreen = waitNext(submit);
+        OrderSubmit_1Activity payScreen = AppDriver.next(submit);
         if (pay) {
             pay(payScreen);
         }
@@ -273,7 +275,7 @@ public class OrderTest {
         AppDriver.waitFor(() -> shows(pay, "余额支付"));
         AppDriver.tap(pay, R.id.pay_btn);
         ((GridPasswordView) popup().findViewById(R.id.withdraw_pwd)).setText("123456");
-        PaySuccessActivity done = waitNext(pay);
+        PaySuccessActivity done = AppDriver.next(pay);
         AppDriver.waitFor(() -> text(done, R.id.tv_pay_state).equals("支付成功"));
     }
 
@@ -292,7 +294,7 @@ public class OrderTest {
     /** Taps a My-page order entry; My orders opens on tab. */
     private OrderActivity myOrders(int entry, int tab) {
         AppDriver.tap(main, entry);
-        OrderActivity orders = waitNext(main);
+        OrderActivity orders = AppDriver.next(main);
         assertEquals(tab, ((ViewPager) orders.findViewById(R.id.vp_content)).getCurrentItem());
         return orders;
     }
@@ -300,7 +302,7 @@ public class OrderTest {
     private static OrderDetailActivity openOrder(OrderActivity orders, int tab, String product) {
         AppDriver.waitFor(() -> AppDriver.findText(page(orders, tab), product) != null);
         orderRow(page(orders, tab), product).performClick();
-        return waitNext(orders);
+        return AppDriver.next(orders);
     }
 
     /** Taps the button showing label, confirms the dialog and sees the message; the screen closes. */
@@ -332,7 +334,7 @@ public class OrderTest {
             out.write(Base64.getDecoder().decode(
                     "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR42mP4/58BAAT/Af9jgNErAAAAAElFTkSuQmCC"));
         }
-        Activity pick = waitNext(host);
+        Activity pick = AppDriver.next(host);
         Intent gallery = shadowOf(pick).getNextStartedActivity();
         shadowOf(pick).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         assertTrue(pick.isFinishing());

@@ -141,10 +141,10 @@ public class ShoppingTest {
         AppDriver.waitFor(() -> AppDriver.findText(main.findViewById(R.id.shopcar_list), "一体成型骑行头盔") != null);
 
         AppDriver.tap(main, R.id.shopcar_buy);
-        OrderSubmitActivity submit = waitNext(main);
+        OrderSubmitActivity submit = AppDriver.next(main);
         AppDriver.waitFor(() -> shows(submit, "一体成型骑行头盔") && text(submit, R.id.order_detail_address).contains("文三路100号"));
         AppDriver.tap(submit, R.id.order_submit_btn);
-        OrderSubmit_1Activity pay = waitNext(submit);
+        OrderSubmit_1Activity pay = AppDriver.next(submit);
         String amount = pay.getIntent().getStringExtra("payAmount");
         AppDriver.waitFor(() -> shows(pay, "余额支付"));
         assertEquals("￥" + amount, text(pay, R.id.pay_money));
@@ -156,7 +156,7 @@ public class ShoppingTest {
         assertFalse(pay.isFinishing());
         AppDriver.tap(pay, R.id.pay_btn);
         ((GridPasswordView) popup().findViewById(R.id.withdraw_pwd)).setText("123456");
-        PaySuccessActivity done = waitNext(pay);
+        PaySuccessActivity done = AppDriver.next(pay);
         AppDriver.waitFor(() -> text(done, R.id.tv_pay_state).equals("支付成功"));
 
         AppDriver.tap(done, R.id.tv_pay_order);
@@ -172,10 +172,10 @@ public class ShoppingTest {
         AppDriver.waitFor(() -> shows(detail, "99.00"));
         AppDriver.tap(detail, R.id.pro_detail_buy);
         popup().findViewById(R.id.btn_11_queren).performClick();
-        OrderSubmitProActivity submit = waitNext(detail);
+        OrderSubmitProActivity submit = AppDriver.next(detail);
         AppDriver.waitFor(() -> shows(submit, "碳素登山杖两支装") && text(submit, R.id.order_detail_address).contains("文三路100号"));
         AppDriver.tap(submit, R.id.order_submit_btn);
-        OrderSubmit_1Activity pay = waitNext(submit);
+        OrderSubmit_1Activity pay = AppDriver.next(submit);
         AppDriver.waitFor(() -> shows(pay, "支付宝"));
 
         AppDriver.tapText(pay.getWindow().getDecorView(), "支付宝");
@@ -226,27 +226,14 @@ public class ShoppingTest {
         AppDriver.tapText(root, top);
         AppDriver.waitFor(() -> AppDriver.findText(root, leaf) != null);
         AppDriver.tapText(root, leaf);
-        return waitNext(main);
+        return AppDriver.next(main);
     }
 
     private ProductDetailActivity openProduct(MainActivity main, String top, String leaf, String title) {
         ProductListActivity list = openCategory(main, top, leaf);
         AppDriver.waitFor(() -> shows(list, title));
         AppDriver.tapText(list.getWindow().getDecorView(), title);
-        return waitNext(list);
-    }
-
-    /** Opens the next screen that from started, past system requests (permissions). */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T waitNext(Activity from) {
-        AppDriver.waitFor(() -> {
-            Intent i = shadowOf(from).peekNextStartedActivity();
-            if (i != null && i.getComponent() == null) {
-                shadowOf(from).getNextStartedActivity();
-            }
-            return i != null && i.getComponent() != null;
-        });
-        return AppDriver.next(from);
+        return AppDriver.next(list);
     }
 
     static View popup() {

@@ -17,15 +17,7 @@ public class BaiduMap {
         status = update.applyTo(status);
     }
 
-    public MapStatus getMapStatus() {
-        return status;
-    }
-
     public void addOverlay(MarkerOptions options) {
         markers.add(options);
-    }
-
-    public List<MarkerOptions> getMarkers() {
-        return markers;
     }
 }

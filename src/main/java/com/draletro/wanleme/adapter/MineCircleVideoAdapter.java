@@ -32,7 +32,7 @@ public class MineCircleVideoAdapter extends CommonAdapter<CircleVideoBean.Record
         GlideUtils.load(mContext, item.getCoverImage(), imageView, R.mipmap.img_default);
         holder.setText(R.id.tv_title, item.getVideoTitle());
         holder.setText(R.id.tv_zan, "点赞：" + ObjectUtils.getInt(item.getDzNum(), 0));
-        holder.setText(R.id.tv_ping, "评论：" + ObjectUtils.getInt(item.getDzNum(), 0));
+        holder.setText(R.id.tv_ping, "评论：" + ObjectUtils.getInt(item.getCommentNum(), 0));
 
         // The listeners are rebound on every convert, so each click reports the position from the
         // row's latest bind.

@@ -113,71 +113,7 @@ public class IndexBean {
         }
     }
 
-    public static class ProductListBean {
-
-        private String productId;
-        private String productName;
-        private String coverImage;
-        private String productPrice;
-        private String oldPrice;
-        private String saleCount;
-        private String productScore;
-
-        public String getProductId() {
-            return productId;
-        }
-
-        public void setProductId(String productId) {
-            this.productId = productId;
-        }
-
-        public String getProductName() {
-            return productName;
-        }
-
-        public void setProductName(String productName) {
-            this.productName = productName;
-        }
-
-        public String getCoverImage() {
-            return coverImage;
-        }
-
-        public void setCoverImage(String coverImage) {
-            this.coverImage = coverImage;
-        }
-
-        public String getProductPrice() {
-            return productPrice;
-        }
-
-        public void setProductPrice(String productPrice) {
-            this.productPrice = productPrice;
-        }
-
-        public String getOldPrice() {
-            return oldPrice;
-        }
-
-        public void setOldPrice(String oldPrice) {
-            this.oldPrice = oldPrice;
-        }
-
-        public String getSaleCount() {
-            return saleCount;
-        }
-
-        public void setSaleCount(String saleCount) {
-            this.saleCount = saleCount;
-        }
-
-        public String getProductScore() {
-            return productScore;
-        }
-
-        public void setProductScore(String productScore) {
-            this.productScore = productScore;
-        }
+    public static class ProductListBean extends com.draletro.wanleme.bean.ProductListBean.RecordsBean {
     }
 
     public static class ShopRecommendListBean {
@@ -211,70 +147,6 @@ public class IndexBean {
         }
     }
 
-    public static class ShopListBean {
-
-        private String shopId;
-        private String shopLogo;
-        private String shopName;
-        private String shopScore;
-        private String saleCount;
-        private String distance;
-        private String businessHours;
-
-        public String getShopId() {
-            return shopId;
-        }
-
-        public void setShopId(String shopId) {
-            this.shopId = shopId;
-        }
-
-        public String getShopLogo() {
-            return shopLogo;
-        }
-
-        public void setShopLogo(String shopLogo) {
-            this.shopLogo = shopLogo;
-        }
-
-        public String getShopName() {
-            return shopName;
-        }
-
-        public void setShopName(String shopName) {
-            this.shopName = shopName;
-        }
-
-        public String getShopScore() {
-            return shopScore;
-        }
-
-        public void setShopScore(String shopScore) {
-            this.shopScore = shopScore;
-        }
-
-        public String getSaleCount() {
-            return saleCount;
-        }
-
-        public void setSaleCount(String saleCount) {
-            this.saleCount = saleCount;
-        }
-
-        public String getDistance() {
-            return distance;
-        }
-
-        public void setDistance(String distance) {
-            this.distance = distance;
-        }
-
-        public String getBusinessHours() {
-            return businessHours;
-        }
-
-        public void setBusinessHours(String businessHours) {
-            this.businessHours = businessHours;
-        }
+    public static class ShopListBean extends com.draletro.wanleme.bean.ShopListBean.RecordsBean {
     }
 }

@@ -89,7 +89,7 @@ public class SplashRuleActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        mWvContent.loadUrl("https://api.shop.example/api/common/html/get?code=yinsi");
+        mWvContent.loadUrl(System.getProperty("wanleme.server.url", "https://api.shop.example") + "/api/common/html/get?code=yinsi");
     }
 
     @OnClick({R.id.btn_1, R.id.btn_2})

@@ -117,7 +117,7 @@ public class WebViewRulesActivity extends BaseActivity {
                 break;
         }
 
-        mWvContent.loadUrl("https://api.rules.example/api/common/html/get?code=" + type);
+        mWvContent.loadUrl(System.getProperty("wanleme.server.url", "https://api.rules.example") + "/api/common/html/get?code=" + type);
 
     }
 
