@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,10 +68,10 @@ public class HomeTest {
         assertFalse(ad.isShowing());
         assertWeb(AppDriver.next(main), "新人专享", "/msg/ms1");
 
-        ViewPager banner = pager(main.findViewById(R.id.home_banner));
-        banner.getChildAt(1).performClick();
+        View banner = main.findViewById(R.id.home_banner);
+        AppDriver.bannerPage(banner, 1).performClick();
         assertNull("a banner without a link opens nothing", shadowOf(main).getNextStartedActivity());
-        banner.getChildAt(0).performClick();
+        AppDriver.bannerPage(banner, 0).performClick();
         assertWeb(AppDriver.next(main), "夏季露营节", "/msg/ms1");
 
         RecyclerView shops = main.findViewById(R.id.home_commpany_list);
@@ -191,19 +190,6 @@ public class HomeTest {
         assertEquals(title, text(web, R.id.tv_title));
         String url = shadowOf((WebView) web.findViewById(R.id.wv_content)).getLastLoadedUrl();
         assertTrue(url, url.endsWith(urlEnd));
-    }
-
-    private static ViewPager pager(View banner) {
-        if (banner instanceof ViewPager) {
-            return (ViewPager) banner;
-        }
-        for (int i = 0; banner instanceof ViewGroup && i < ((ViewGroup) banner).getChildCount(); i++) {
-            ViewPager found = pager(((ViewGroup) banner).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The seed's shops in the order shown (other tests add shops). */

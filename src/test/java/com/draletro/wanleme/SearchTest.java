@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,7 +94,7 @@ public class SearchTest {
         AppDriver.waitFor(() -> AppDriver.findText(sea.findViewById(R.id.commpany_vp), "水上运动") != null
                 && AppDriver.findText(sea.findViewById(R.id.commpany_list), "风行骑行俱乐部") != null);
 
-        pager(sea.findViewById(R.id.banner)).getChildAt(0).performClick();
+        AppDriver.bannerPage(sea.findViewById(R.id.banner), 0).performClick();
         BaseWebViewActivity web = AppDriver.next(sea);
         assertEquals("优选商家", ((TextView) web.findViewById(R.id.tv_title)).getText().toString());
         assertTrue(shadowOf((WebView) web.findViewById(R.id.wv_content)).getLastLoadedUrl().endsWith("/msg/ms2"));
@@ -226,19 +225,6 @@ public class SearchTest {
         List<String> reversed = new ArrayList<>(list);
         Collections.reverse(reversed);
         return reversed;
-    }
-
-    private static ViewPager pager(View banner) {
-        if (banner instanceof ViewPager) {
-            return (ViewPager) banner;
-        }
-        for (int i = 0; banner instanceof ViewGroup && i < ((ViewGroup) banner).getChildCount(); i++) {
-            ViewPager found = pager(((ViewGroup) banner).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static String text(Activity activity, int id) {

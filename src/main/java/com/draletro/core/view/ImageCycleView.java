@@ -207,7 +207,12 @@ public class ImageCycleView extends FrameLayout {
             indication_iv.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT
                     , ViewGroup.LayoutParams.MATCH_PARENT));
             indication_iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            indication_iv.setOnClickListener(v -> mOnPageClickListener.onClick(v, position));
+            // Read at tap time: the page may exist before setOnPageClickListener is called.
+            indication_iv.setOnClickListener(v -> {
+                if (mOnPageClickListener != null) {
+                    mOnPageClickListener.onClick(v, position);
+                }
+            });
             container.addView(indication_iv);
             return indication_iv;
         }
