@@ -181,16 +181,23 @@ public class ShoppingTest {
         AppDriver.tapText(pay.getWindow().getDecorView(), "支付宝");
         AppDriver.tap(pay, R.id.pay_btn);
         AppDriver.waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(shadowOf(pay).getNextStartedActivity());
+        assertNoScreenStarted(pay);
         AppDriver.tapText(pay.getWindow().getDecorView(), "微信支付");
         AppDriver.tap(pay, R.id.pay_btn);
         AppDriver.waitFor(() -> "没有安装微信".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(shadowOf(pay).getNextStartedActivity());
+        assertNoScreenStarted(pay);
 
         // Still unpaid: My orders' 待付款 tab lists it.
         OrderActivity unpaid = Robolectric.buildActivity(OrderActivity.class,
                 new Intent(main, OrderActivity.class).putExtra("orderIndex", 1)).setup().get();
         AppDriver.waitFor(() -> AppDriver.findText(page(unpaid, 1), "碳素登山杖两支装") != null);
+    }
+
+    /** No screen (such as the payment result) was started; a permission request may be. */
+    private static void assertNoScreenStarted(Activity from) {
+        for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+            assertNull(i.toString(), i.getComponent());
+        }
     }
 
     /** The view of the ViewPager page (a fragment of a ViewPagerAdapter) at index. */
