@@ -4,7 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.draletro.wanleme.ui.MainActivity;
 import com.draletro.wanleme.ui.activity.SplashActivity;
@@ -45,7 +46,8 @@ public class StartAppTest {
         SplashRuleActivity rules = AppDriver.next(splash);
         AppDriver.tap(rules, R.id.btn_1);
         MainActivity main = AppDriver.next(rules);
-        AppDriver.waitFor(() -> AppDriver.visibleTexts(main.getWindow().getDecorView()).size() > 8);
+        // The home tab shows the products and shops the stand-in server returned.
+        AppDriver.waitFor(() -> AppDriver.visibleTexts(main.getWindow().getDecorView()).contains("山野户外旗舰店"));
 
         List<String> texts = AppDriver.visibleTexts(main.getWindow().getDecorView());
         System.out.println("MainActivity shows: " + texts);
@@ -56,6 +58,8 @@ public class StartAppTest {
             ((android.view.ViewGroup) main.tlMain).getChildAt(tab).performClick();
             AppDriver.waitFor(() -> true);
             assertEquals(tab, main.vpMain.getCurrentItem());
+            Fragment shown = ((FragmentPagerAdapter) main.vpMain.getAdapter()).getItem(tab);
+            assertTrue(shown.getClass().getSimpleName(), shown.getUserVisibleHint() && shown.getView().isShown());
         }
         assertFalse(main.isFinishing());
     }
