@@ -31,6 +31,9 @@ import com.draletro.wanleme.ui.activity.PublishActivity;
 import com.draletro.wanleme.ui.activity.SearchActivity;
 import com.draletro.wanleme.ui.activity.SearchVideoListActivity;
 import com.draletro.wanleme.ui.activity.VideoListActivity;
+import com.draletro.wanleme.ui.fragment.CircleContentCardFragment;
+import com.draletro.wanleme.ui.fragment.CircleContentNewsFragment;
+import com.draletro.wanleme.ui.fragment.CircleContentVideoFragment;
 import com.draletro.wanleme.ui.fragment.CircleFragment;
 import com.draletro.wanleme.ui.fragment.MineCircleCardListFragment;
 
@@ -48,6 +51,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.List;
 
 /**
@@ -224,8 +228,11 @@ public class CircleTest {
         ((ViewGroup) main.tlMain).getChildAt(2).performClick();
         CircleFragment circle = fragment(main.getSupportFragmentManager().getFragments(), CircleFragment.class);
         AppDriver.tapText(circle.getView().findViewById(R.id.tab_channel), tab);
-        int index = tab.equals("资讯") ? 0 : tab.equals("帖子") ? 1 : 2;
-        return circle.getChildFragmentManager().getFragments().get(index).getView();
+        // The next frame lays the sub-tab pager out, which creates its pages.
+        AppDriver.advance(Duration.ofMillis(20));
+        Class<? extends Fragment> type = tab.equals("资讯") ? CircleContentNewsFragment.class
+                : tab.equals("帖子") ? CircleContentCardFragment.class : CircleContentVideoFragment.class;
+        return fragment(circle.getChildFragmentManager().getFragments(), type).getView();
     }
 
     private static <T extends Fragment> T fragment(List<Fragment> fragments, Class<T> type) {

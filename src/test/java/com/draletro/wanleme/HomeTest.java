@@ -170,6 +170,7 @@ public class HomeTest {
 
     @Test
     public void commissionListsANewUsersGiftAsIncome() {
+        main.tlMain.getChildAt(4).performClick();
         AppDriver.tap(main, R.id.fragment_my_yongjin);
         assertNull(shadowOf(main).getNextStartedActivity());
         AppDriver.loginNew(main);

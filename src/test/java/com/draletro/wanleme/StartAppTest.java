@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.widget.TextView;
 
 import com.draletro.wanleme.ui.MainActivity;
 import com.draletro.wanleme.ui.activity.SplashActivity;
@@ -38,14 +40,7 @@ public class StartAppTest {
 
     @Test
     public void startsOnHomeWithServerDataAndSwitchesTabs() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        AppDriver.waitFor(() -> splash.findViewById(R.id.tv_splash_img).isShown());
-        AppDriver.advance(Duration.ofSeconds(5));
-        assertTrue(splash.isFinishing());
-
-        SplashRuleActivity rules = AppDriver.next(splash);
-        AppDriver.tap(rules, R.id.btn_1);
-        MainActivity main = AppDriver.next(rules);
+        MainActivity main = start();
         // The home tab shows the products and shops the stand-in server returned.
         AppDriver.waitFor(() -> AppDriver.visibleTexts(main.getWindow().getDecorView()).contains("山野户外旗舰店"));
 
@@ -62,5 +57,41 @@ public class StartAppTest {
             assertTrue(shown.getClass().getSimpleName(), shown.getUserVisibleHint() && shown.getView().isShown());
         }
         assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void homeEntriesOpenTheCircleTabOnTheirSubTab() {
+        MainActivity main = start();
+        AppDriver.tap(main, R.id.home_type_6);
+        assertEquals(2, main.vpMain.getCurrentItem());
+        ViewPager circle = ((FragmentPagerAdapter) main.vpMain.getAdapter()).getItem(2).getView().findViewById(R.id.vp_content);
+        assertEquals("视频", 2, circle.getCurrentItem());
+
+        main.tlMain.getChildAt(0).performClick();
+        AppDriver.tap(main, R.id.home_type_5);
+        assertEquals(2, main.vpMain.getCurrentItem());
+        assertEquals("帖子", 1, circle.getCurrentItem());
+    }
+
+    @Test
+    public void myTabShowsTheAccountLoggedInFromHome() {
+        MainActivity main = start();
+        AppDriver.tap(main, R.id.home_type_8);
+        String phone = AppDriver.loginNew(main);
+        main.tlMain.getChildAt(4).performClick();
+        TextView name = main.findViewById(R.id.fragment_my_name);
+        AppDriver.waitFor(() -> name.getText().toString().equals("玩家" + phone.substring(7)));
+    }
+
+    /** Splash, then the first-run rules, then the main screen, as a new user meets them. */
+    private static MainActivity start() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AppDriver.waitFor(() -> splash.findViewById(R.id.tv_splash_img).isShown());
+        AppDriver.advance(Duration.ofSeconds(5));
+        assertTrue(splash.isFinishing());
+
+        SplashRuleActivity rules = AppDriver.next(splash);
+        AppDriver.tap(rules, R.id.btn_1);
+        return AppDriver.next(rules);
     }
 }

@@ -63,7 +63,6 @@ public class MainActivity extends BaseActivity<IndexPresenter> implements IndexC
         startLocation();
         List<Fragment> fragments = Arrays.asList(new HomeFragment(), new TypeFragment(),
                 new CircleFragment(), new ShopCarFragment(), new MyFragment());
-        vpMain.setOffscreenPageLimit(fragments.size());
         vpMain.setAdapter(new ViewPagerAdapter(getSupportFragmentManager(), fragments, Arrays.asList(titles)));
         tlMain.setTabs(titles);
         EventBus.getDefault().register(this);
