@@ -82,10 +82,10 @@ final class Account {
         }, "/api/login/registerAccount");
 
         srv.on(r -> {
-            String mobile = phone(first(r, "mobile", "telephone", "username"));
+            String mobile = phone(r.s("mobile"));
             st.checkSms(mobile, r.s("smsCode"));
             Rec u = st.must("users", "mobile", mobile, "该手机号未注册");
-            u.put("password", needFirst(r, "请输入新密码", "password", "newPassword", "newPwd"));
+            u.put("password", r.need("password", "请输入新密码"));
             return r.done("密码已重置");
         }, "/api/common/resetPwdBySmsCode");
 
@@ -121,9 +121,9 @@ final class Account {
 
         srv.on(r -> {
             Rec u = st.me(r);
-            String old = needFirst(r, "请输入原密码", "oldPwd", "oldPassword");
+            String old = r.need("oldPwd", "请输入原密码");
             check(old.equals(s(u, "password")), "原密码错误");
-            u.put("password", needFirst(r, "请输入新密码", "newPwd", "newPassword", "password"));
+            u.put("password", r.need("newPwd", "请输入新密码"));
             return r.done("密码修改成功");
         }, "/api/front/user/resetPwdByOldPwd");
 
@@ -173,8 +173,7 @@ final class Account {
         }, "/api/pay/pbl/page");
 
         srv.on(r -> {
-            st.t("feedback").add(m("userId", st.uid(r), "content", r.need("content", "请输入反馈内容"),
-                    "contact", r.s("contact"), "createTime", Store.now()));
+            st.t("feedback").add(m("userId", st.uid(r), "content", r.need("content", "请输入反馈内容"), "createTime", Store.now()));
             return r.done("感谢您的反馈");
         }, "/api/feedback/save");
 
@@ -236,8 +235,7 @@ final class Account {
         }, "/api/system/address/update");
         srv.on(r -> {
             Rec u = st.me(r);
-            String ids = r.s("addressId").isEmpty() ? first(r, "ids", "id") : r.s("addressId");
-            for (String id : Store.split(ids)) {
+            for (String id : Store.split(r.s("addressId"))) {
                 Rec a = st.one("addresses", "addressId", id);
                 if (a != null && s(a, "userId").equals(s(u, "userId"))) {
                     st.t("addresses").remove(a);
@@ -270,21 +268,6 @@ final class Account {
 
     static String phone(String v) {
         check(v.matches("1\\d{10}"), "手机号格式错误");
-        return v;
-    }
-
-    static String first(StubServer.Req r, String... keys) {
-        for (String k : keys) {
-            if (!r.s(k).isEmpty()) {
-                return r.s(k);
-            }
-        }
-        return "";
-    }
-
-    static String needFirst(StubServer.Req r, String msg, String... keys) {
-        String v = first(r, keys);
-        check(!v.isEmpty(), msg);
         return v;
     }
 
@@ -329,7 +312,7 @@ final class Account {
     }
 
     private static Rec address(Store st, StubServer.Req r, Rec u) {
-        Rec a = st.must("addresses", "addressId", first(r, "addressId", "id"), "地址不存在");
+        Rec a = st.must("addresses", "addressId", r.s("addressId"), "地址不存在");
         check(s(a, "userId").equals(s(u, "userId")), "地址不存在");
         return a;
     }

@@ -12,7 +12,6 @@ import java.util.Comparator;
 import java.util.List;
 
 import static stubs.server.Account.asMap;
-import static stubs.server.Account.first;
 import static stubs.server.Store.m;
 import static stubs.server.Store.n;
 import static stubs.server.Store.pick;
@@ -103,7 +102,7 @@ final class Catalog {
         }, "/api/product/topic/get");
 
         srv.on(r -> {
-            String[] at = location(st, r);
+            String[] at = location(st, r, "lng");
             List<Rec> l = new ArrayList<>();
             for (Rec a : st.t("activities")) {
                 if ((r.s("typeId").isEmpty() || r.s("typeId").equals(s(a, "typeId"))) && s(a, "activityTitle").contains(r.s("activityTitle"))) {
@@ -111,12 +110,12 @@ final class Catalog {
                             "distance", Store.distance(at[0], at[1], s(a, "lat"), s(a, "lon"))));
                 }
             }
-            Store.sort(l, r.s("order").isEmpty() ? "distance" : r.s("order"), r.s("sort").isEmpty() ? "asc" : r.s("sort"));
+            Store.sort(l, "distance", "asc");
             return Store.page(l, r);
         }, "/api/interact/activity/page");
 
         srv.on(r -> {
-            Rec a = st.must("activities", "activityId", first(r, "activityId", "id"), "活动不存在");
+            Rec a = st.must("activities", "activityId", r.s("activityId"), "活动不存在");
             a.put("viewCount", n(a, "viewCount") + 1);
             List<Rec> slides = new ArrayList<>();
             for (Object img : Store.list(a, "images")) {
@@ -133,8 +132,7 @@ final class Catalog {
             for (Rec p : st.t("products")) {
                 if (visible(st, p) && (!shopOnly || s(p, "shopId").equals(r.s("shopId")))
                         && s(p, "productName").toLowerCase().contains(r.s("productName").toLowerCase())
-                        && (r.s("categoryId3").isEmpty() || r.s("categoryId3").equals(s(p, "categoryId")))
-                        && (r.s("brandId").isEmpty() || r.s("brandId").equals(s(p, "brandId")))) {
+                        && (r.s("categoryId3").isEmpty() || r.s("categoryId3").equals(s(p, "categoryId")))) {
                     l.add(productRec(st, p));
                 }
             }
@@ -258,10 +256,10 @@ final class Catalog {
 
     // ---- helpers ----
 
-    /** Request lat/lon (lng), else the seed's centre. */
-    private static String[] location(Store st, StubServer.Req r) {
+    /** Request lat and longitude (sent as lonKey), else the seed's centre. */
+    private static String[] location(Store st, StubServer.Req r, String lonKey) {
         Rec c = asMap(Account.config(st).get("center"));
-        String lat = r.s("lat"), lon = first(r, "lon", "lng");
+        String lat = r.s("lat"), lon = r.s(lonKey);
         return lat.isEmpty() || lon.isEmpty() ? new String[]{s(c, "lat"), s(c, "lon")} : new String[]{lat, lon};
     }
 
@@ -302,7 +300,7 @@ final class Catalog {
     }
 
     private static List<Rec> shopList(Store st, StubServer.Req r) {
-        String[] at = location(st, r);
+        String[] at = location(st, r, "lon");
         List<Rec> l = new ArrayList<>();
         for (Rec shop : shops(st)) {
             if ((r.s("typeId").isEmpty() || r.s("typeId").equals(s(shop, "typeId"))) && s(shop, "shopName").contains(r.s("shopName"))) {

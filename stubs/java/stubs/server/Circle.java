@@ -18,10 +18,12 @@ final class Circle {
     private Circle() {
     }
 
-    /** Collectable entities: name, handlerName keywords, table, id field, title field, image field. */
-    private static final String[][] ENTITIES = {{"ProdProduct", "product", "products", "productId", "productName", "images"},
-            {"ProdShop", "shop", "shops", "shopId", "shopName", "shopLogo"}, {"CmsContent", "news|cms", "news", "contentId", "title", "images"},
-            {"BbsContent", "bbs|card|post", "posts", "contentId", "title", "images"}, {"AvmVideo", "video|avm", "videos", "videoId", "videoTitle", "coverImage"}};
+    /** Collectable entities: name, collect-list handlerName, table, id field, title field, image field. */
+    private static final String[][] ENTITIES = {{"ProdProduct", "collectProductListHandler", "products", "productId", "productName", "images"},
+            {"ProdShop", "collectShopListHandler", "shops", "shopId", "shopName", "shopLogo"},
+            {"CmsContent", "collectNewsListHandler", "news", "contentId", "title", "images"},
+            {"BbsContent", "collectBbsListHandler", "posts", "contentId", "title", "images"},
+            {"AvmVideo", "collectVideoListHandler", "videos", "videoId", "videoTitle", "coverImage"}};
 
     static void routes(StubServer srv) {
         Store st = srv.store;
@@ -63,17 +65,16 @@ final class Circle {
         // ---- posts ----
         srv.on(r -> {
             Rec u = st.me(r);
-            String title = Account.first(r, "title", "content");
-            check(!title.isEmpty(), "请输入内容");
+            String title = r.need("title", "请输入内容");
             if (!r.s("contentId").isEmpty()) {
                 Rec x = st.must("posts", "contentId", r.s("contentId"), "帖子不存在");
                 check(s(x, "userId").equals(s(u, "userId")), "只能编辑自己发布的内容");
                 x.put("title", title);
-                x.put("images", images(st, r, "coverImage"));
+                x.put("images", images(r));
                 return r.done("修改成功");
             }
             st.t("posts").add(m("contentId", st.nid("b"), "userId", s(u, "userId"), "title", title,
-                    "images", images(st, r, "coverImage"), "createTime", Store.now()));
+                    "images", images(r), "createTime", Store.now()));
             return r.done("发布成功");
         }, "/api/bbs/content/save");
         srv.on(r -> {
@@ -89,7 +90,7 @@ final class Circle {
         }, "/api/bbs/content/page");
         srv.on(r -> postRec(st, st.must("posts", "contentId", r.s("contentId"), "帖子不存在"), st.uid(r)), "/api/bbs/content/get");
         srv.on(r -> {
-            remove(st, "posts", "contentId", s(st.me(r), "userId"), Account.first(r, "ids", "contentId"));
+            remove(st, "posts", "contentId", s(st.me(r), "userId"), r.s("ids"));
             return r.done("删除成功");
         }, "/api/bbs/content/delete");
         srv.on(r -> comments(st, r, "BbsContent", st.must("posts", "contentId", r.s("contentId"), "帖子不存在")), "/api/bbs/comment/page");
@@ -105,7 +106,7 @@ final class Circle {
             return Store.page(l, r);
         }, "/api/cms/content/page");
         srv.on(r -> {
-            Rec x = st.must("news", "contentId", Account.first(r, "contentId", "id"), "资讯不存在");
+            Rec x = st.must("news", "contentId", r.s("contentId"), "资讯不存在");
             x.put("clickNum", Store.n(x, "clickNum") + 1);
             String id = s(x, "contentId"), uid = st.uid(r);
             List<Rec> cl = commentList(st, "CmsContent", id, uid);
@@ -114,7 +115,7 @@ final class Circle {
                     "dzTag", has(st, uid, "CmsContent", id, "DZ") ? "1" : "0", "scTag", has(st, uid, "CmsContent", id, "SC") ? "1" : "0",
                     "coverImage", cover(x), "commentList", cl.subList(0, Math.min(10, cl.size())));
         }, "/api/cms/content/get");
-        srv.on(r -> comments(st, r, "CmsContent", st.must("news", "contentId", Account.first(r, "contentId", "id"), "资讯不存在")), "/api/cms/comment/page");
+        srv.on(r -> comments(st, r, "CmsContent", st.must("news", "contentId", r.s("contentId"), "资讯不存在")), "/api/cms/comment/page");
         srv.on(r -> comment(st, r, "CmsContent", st.must("news", "contentId", r.s("contentId"), "资讯不存在")), "/api/cms/comment/save");
 
         // ---- videos ----
@@ -136,13 +137,13 @@ final class Circle {
                     "sendAddress", r.s("sendAddress"), "createTime", Store.now()));
             return r.done("发布成功");
         }, "/api/avm/video/save");
-        srv.on(r -> videoRec(st, st.must("videos", "videoId", Account.first(r, "videoId", "id"), "视频不存在"), st.uid(r)), "/api/avm/video/get");
+        srv.on(r -> videoRec(st, st.must("videos", "videoId", r.s("videoId"), "视频不存在"), st.uid(r)), "/api/avm/video/get");
         srv.on(r -> {
-            remove(st, "videos", "videoId", s(st.me(r), "userId"), Account.first(r, "ids", "videoId"));
+            remove(st, "videos", "videoId", s(st.me(r), "userId"), r.s("ids"));
             return r.done("删除成功");
         }, "/api/avm/video/delete");
-        srv.on(r -> comments(st, r, "AvmVideo", st.must("videos", "videoId", Account.first(r, "videoId", "contentId", "id"), "视频不存在")), "/api/avm/avc/page");
-        srv.on(r -> comment(st, r, "AvmVideo", st.must("videos", "videoId", Account.first(r, "videoId", "contentId", "id"), "视频不存在")), "/api/avm/avc/save");
+        srv.on(r -> comments(st, r, "AvmVideo", st.must("videos", "videoId", r.s("videoId"), "视频不存在")), "/api/avm/avc/page");
+        srv.on(r -> comment(st, r, "AvmVideo", st.must("videos", "videoId", r.s("videoId"), "视频不存在")), "/api/avm/avc/save");
     }
 
     private static Rec find(Store st, String uid, String entity, String target, String opt) {
@@ -169,10 +170,10 @@ final class Circle {
         return n;
     }
 
-    /** The entity a collect-list handlerName names (the entity name or a keyword of it), "" = all. */
+    /** The entity a collect-list handlerName names, "" = all. */
     private static String entityOf(String hn) {
         for (String[] e : ENTITIES) {
-            if (hn.equals(e[0]) || hn.toLowerCase().matches(".*(" + e[1] + ").*")) {
+            if (hn.equals(e[1])) {
                 return e[0];
             }
         }
@@ -198,16 +199,11 @@ final class Circle {
         return l.isEmpty() ? "" : Store.imgs(l);
     }
 
-    /** Image URLs sent with a post: a JSON-string [{url}], else uploaded fileIds. */
-    private static List<Object> images(Store st, StubServer.Req r, String key) {
+    /** Image URLs sent with a post as the JSON-string coverImage [{url}]. */
+    private static List<Object> images(StubServer.Req r) {
         List<Object> l = new ArrayList<>();
-        String json = r.s(key).startsWith("[") ? r.s(key) : r.s("fileList");
-        if (json.startsWith("[")) {
-            for (Object o : Store.parse(json)) {
-                l.add(s(Account.asMap(o), "url"));
-            }
-        } else {
-            l.addAll(Merchant.fileUrls(st, r.s("fileIds")));
+        for (Object o : r.s("coverImage").isEmpty() ? Collections.emptyList() : Store.parse(r.s("coverImage"))) {
+            l.add(s(Account.asMap(o), "url"));
         }
         return l;
     }

@@ -1,6 +1,6 @@
 // Stand-in for the app's HTTP server: uploads (served back at /files/<id>), the shop application
-// and its review, shop info and images, my products and their visibility, product groups, label
-// groups, store labels and the black list.
+// and its review, shop info and images, my products, product groups, label groups, store labels
+// and the black list.
 // The stand-in plays the reviewer: a new or edited application reads 审核中 (1) at the first
 // status query; from the next query it is approved (2), or failed (10) if a document photo
 // (businessLic, frontIdCard, backIdCard, shopDoorway) or the shop name is missing.
@@ -57,7 +57,7 @@ final class Merchant {
         }, "/api/file/list");
         srv.on(r -> {
             Rec shop = myShop(st, st.me(r), true);
-            for (String id : Store.split(Account.first(r, "ids", "fileIds", "fileId", "id"))) {
+            for (String id : Store.split(r.s("ids"))) {
                 Rec f = st.one("files", "fileId", id);
                 if (f != null && s(f, "busId").equals(s(shop, "shopId"))) {
                     f.put("busId", "");
@@ -94,13 +94,6 @@ final class Merchant {
                 }
             }
             check(!s(shop, "shopName").isEmpty(), "店铺名称不能为空");
-            for (String id : Store.split(r.s("fileIds"))) {
-                Rec f = st.one("files", "fileId", id);
-                if (f != null) {
-                    f.put("busId", s(shop, "shopId"));
-                    f.put("busType", "ProdShop");
-                }
-            }
             return r.done("保存成功");
         }, "/api/shop/edit");
 
@@ -116,24 +109,24 @@ final class Merchant {
         }, "/api/product/mineList");
         srv.on(r -> {
             Rec u = st.me(r);
-            for (String id : Store.split(Account.first(r, "purchaseIds", "productId", "ids"))) {
+            for (String id : Store.split(r.s("purchaseIds"))) {
                 myProduct(st, u, id).put("onLine", r.s("onlineState").equals("OFF") ? "0" : "1");
             }
             return r.done(r.s("onlineState").equals("OFF") ? "已下架" : "已上架");
         }, "/api/product/setOnLineState");
         srv.on(r -> {
             Rec u = st.me(r);
-            for (String id : Store.split(Account.first(r, "ids", "productId"))) {
+            for (String id : Store.split(r.s("ids"))) {
                 st.t("products").remove(myProduct(st, u, id));
             }
             return r.done("删除成功");
         }, "/api/product/remove");
         srv.on(r -> {
             Rec u = st.me(r);
-            List<String> ids = Store.split(Account.first(r, "productId", "purchaseIds", "ids", "id"));
+            List<String> ids = Store.split(r.s("productId"));
             check(!ids.isEmpty(), "请选择商品");
             for (String id : ids) {
-                myProduct(st, u, id).put("visible", m("settings", r.p));
+                myProduct(st, u, id);
             }
             return r.done("设置成功");
         }, "/api/product/setVisibleConfig");
@@ -153,7 +146,7 @@ final class Merchant {
         }, "/api/product/group/list");
         srv.on(r -> {
             String uid = s(st.me(r), "userId");
-            String name = Account.needFirst(r, "请输入分类名称", "targetName", "groupName");
+            String name = r.need("targetName", "请输入分类名称");
             for (Rec g : st.where("groups", "userId", uid)) {
                 check(!s(g, "groupName").equals(name), "分类名称已存在");
             }
@@ -162,11 +155,11 @@ final class Merchant {
             return r.done("添加成功");
         }, "/api/product/group/add");
         srv.on(r -> {
-            group(st, r, Account.first(r, "id", "groupId")).put("groupName", Account.needFirst(r, "请输入分类名称", "targetName", "groupName"));
+            group(st, r, r.s("id")).put("groupName", r.need("targetName", "请输入分类名称"));
             return r.done("修改成功");
         }, "/api/product/group/update");
         srv.on(r -> {
-            Rec g = group(st, r, Account.first(r, "groupId", "id"));
+            Rec g = group(st, r, r.s("groupId"));
             g.put("state", s(g, "state").equals("1") ? "0" : "1");
             return r.done(s(g, "state").equals("1") ? "已启用" : "已停用");
         }, "/api/product/group/setState");
@@ -189,7 +182,7 @@ final class Merchant {
         }, "/api/group/listByComapny");
         srv.on(r -> {
             st.t("labelGroups").add(m("groupId", st.nid("lg"), "userId", s(st.me(r), "userId"),
-                    "groupName", Account.needFirst(r, "请输入分组名称", "groupName", "targetName"), "targetEntity", r.s("targetEntity")));
+                    "groupName", r.need("groupName", "请输入分组名称"), "targetEntity", r.s("targetEntity")));
             return r.done("添加成功");
         }, "/api/group/add");
         srv.on(r -> removeOwn(st, r, "labelGroups", "groupId"), "/api/group/remove");
@@ -211,7 +204,7 @@ final class Merchant {
             return r.done("添加成功");
         }, "/api/company/sgc/save");
         srv.on(r -> {
-            label(st, r, own(st, r, "storeLabels", "gcId", Account.first(r, "id", "gcId")));
+            label(st, r, own(st, r, "storeLabels", "gcId", r.s("id")));
             return r.done("修改成功");
         }, "/api/company/sgc/update");
         srv.on(r -> removeOwn(st, r, "storeLabels", "gcId"), "/api/company/sgc/remove");
@@ -220,7 +213,7 @@ final class Merchant {
         srv.on(r -> {
             List<Rec> l = new ArrayList<>();
             for (Rec x : st.where("blacklist", "userId", s(st.me(r), "userId"))) {
-                if (s(x, "targetName").contains(Account.first(r, "companyName", "targetName"))) {
+                if (s(x, "targetName").contains(r.s("companyName"))) {
                     l.add(0, pick(x, "blacklistId", "targetName", "createTime"));
                 }
             }
@@ -235,7 +228,7 @@ final class Merchant {
             return r.done("添加成功");
         }, "/api/system/blacklist/add");
         srv.on(r -> {
-            own(st, r, "blacklist", "blacklistId", Account.first(r, "id", "blacklistId")).put("targetName", r.need("targetName", "请输入名称"));
+            own(st, r, "blacklist", "blacklistId", r.s("id")).put("targetName", r.need("targetName", "请输入名称"));
             return r.done("修改成功");
         }, "/api/system/blacklist/update");
         srv.on(r -> removeOwn(st, r, "blacklist", "blacklistId"), "/api/system/blacklist/remove");
@@ -290,10 +283,9 @@ final class Merchant {
         return p;
     }
 
-    /** The group named by id; the app sends a group's name as its id in places, so either matches. */
     private static Rec group(Store st, StubServer.Req r, String id) {
         for (Rec g : st.where("groups", "userId", s(st.me(r), "userId"))) {
-            if (s(g, "groupId").equals(id) || s(g, "groupName").equals(id)) {
+            if (s(g, "groupId").equals(id)) {
                 return g;
             }
         }
@@ -307,20 +299,14 @@ final class Merchant {
     }
 
     private static Object removeOwn(Store st, StubServer.Req r, String table, String key) {
-        for (String id : Store.split(Account.first(r, "ids", "id", key))) {
+        for (String id : Store.split(r.s("ids"))) {
             st.t(table).remove(own(st, r, table, key, id));
         }
         return r.done("删除成功");
     }
 
     private static void label(Store st, StubServer.Req r, Rec x) {
-        String name = r.s("companyName");
-        if (name.isEmpty() && !r.s("companyId").isEmpty()) {
-            name = s(st.one("shops", "companyId", r.s("companyId")), "companyName");
-        }
-        check(!name.isEmpty(), "请输入企业名称");
-        x.put("companyName", name);
-        x.put("companyId", r.s("companyId"));
+        x.put("companyName", r.need("companyName", "请输入企业名称"));
         Rec g = st.one("labelGroups", "groupId", r.s("groupId"));
         x.put("groupId", g == null ? "" : s(g, "groupId"));
         x.put("groupName", g == null ? "" : s(g, "groupName"));

@@ -14,7 +14,6 @@ import java.util.List;
 import java.util.Map;
 
 import static stubs.server.Account.asMap;
-import static stubs.server.Account.first;
 import static stubs.server.Store.m;
 import static stubs.server.Store.n;
 import static stubs.server.Store.pick;
@@ -93,7 +92,7 @@ final class Orders {
         }, "/api/shopcart/updateSku");
         srv.on(r -> {
             Rec u = st.me(r);
-            for (String id : Store.split(first(r, "ids", "shopCardId"))) {
+            for (String id : Store.split(r.s("ids"))) {
                 st.t("cart").remove(line(st, u, id));
             }
             return r.done("删除成功");
@@ -271,7 +270,7 @@ final class Orders {
             return Store.page(l, r);
         }, "/api/order/afterservice/page");
         srv.on(r -> {
-            Rec x = st.must("services", "serviceId", first(r, "serviceId", "id"), "售后记录不存在");
+            Rec x = st.must("services", "serviceId", r.s("serviceId"), "售后记录不存在");
             check(s(x, "userId").equals(s(st.me(r), "userId")), "售后记录不存在");
             List<Rec> pics = new ArrayList<>();
             for (Object o : s(x, "serviceImages").isEmpty() ? Collections.emptyList() : Store.parse(s(x, "serviceImages"))) {
@@ -328,7 +327,7 @@ final class Orders {
         }, "/api/pay/app");
 
         srv.on(r -> {
-            String no = first(r, "outTradeNo", "orderNo");
+            String no = r.s("outTradeNo");
             boolean paid = false;
             for (Rec o : st.where("orders", "userId", s(st.me(r), "userId"))) {
                 paid |= (s(o, "orderNo").equals(no) || s(o, "tradeNo").equals(no)) && !s(o, "payTime").isEmpty();
