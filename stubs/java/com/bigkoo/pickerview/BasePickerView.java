@@ -91,4 +91,62 @@ abstract class BasePickerView {
     public void dismiss() {
         dialog.dismiss();
     }
+
+    /** The bar setters both pickers' builders take; P is the picker built, B the builder. */
+    @SuppressWarnings("unchecked")
+    abstract static class Builder<P extends BasePickerView, B extends Builder<P, B>> {
+        final P picker;
+
+        Builder(P picker) {
+            this.picker = picker;
+        }
+
+        public B setTitleText(String text) {
+            picker.title = text;
+            return (B) this;
+        }
+
+        public B setTitleColor(int color) {
+            picker.titleColor = color;
+            return (B) this;
+        }
+
+        public B setTitleBgColor(int color) {
+            picker.titleBgColor = color;
+            return (B) this;
+        }
+
+        public B setTitleSize(int sp) {
+            picker.titleSize = sp;
+            return (B) this;
+        }
+
+        public B setSubmitColor(int color) {
+            picker.submitColor = color;
+            return (B) this;
+        }
+
+        public B setCancelColor(int color) {
+            picker.cancelColor = color;
+            return (B) this;
+        }
+
+        public B setSubCalSize(int sp) {
+            picker.subCalSize = sp;
+            return (B) this;
+        }
+
+        /** Wheel styling is the platform's; these are accepted for the callers. */
+        public B setDividerColor(int color) {
+            return (B) this;
+        }
+
+        public B setTextColorCenter(int color) {
+            return (B) this;
+        }
+
+        public P build() {
+            return picker;
+        }
+    }
 }

@@ -127,57 +127,13 @@ public class OptionsPickerView<T> extends BasePickerView {
         void onOptionsSelect(int options1, int option2, int options3, View v);
     }
 
-    public static class Builder {
-        private final OptionsPickerView picker;
+    public static class Builder extends BasePickerView.Builder<OptionsPickerView, Builder> {
 
         public Builder(Context context, OnOptionsSelectListener listener) {
-            picker = new OptionsPickerView(context, listener);
+            super(new OptionsPickerView(context, listener));
         }
 
-        public Builder setTitleText(String text) {
-            picker.title = text;
-            return this;
-        }
-
-        public Builder setTitleColor(int color) {
-            picker.titleColor = color;
-            return this;
-        }
-
-        public Builder setTitleBgColor(int color) {
-            picker.titleBgColor = color;
-            return this;
-        }
-
-        public Builder setTitleSize(int sp) {
-            picker.titleSize = sp;
-            return this;
-        }
-
-        public Builder setSubmitColor(int color) {
-            picker.submitColor = color;
-            return this;
-        }
-
-        public Builder setCancelColor(int color) {
-            picker.cancelColor = color;
-            return this;
-        }
-
-        public Builder setSubCalSize(int sp) {
-            picker.subCalSize = sp;
-            return this;
-        }
-
-        /** Wheel styling is the platform's; these are accepted for the callers. */
-        public Builder setDividerColor(int color) {
-            return this;
-        }
-
-        public Builder setTextColorCenter(int color) {
-            return this;
-        }
-
+        /** Wheel styling is the platform's; accepted for the callers. */
         public Builder setContentTextSize(int sp) {
             return this;
         }
@@ -192,10 +148,6 @@ public class OptionsPickerView<T> extends BasePickerView {
         /** Always shown as a bottom dialog. */
         public Builder isDialog(boolean dialog) {
             return this;
-        }
-
-        public OptionsPickerView build() {
-            return picker;
         }
     }
 }

@@ -52,35 +52,14 @@ public class TimePickerView extends BasePickerView {
         void onTimeSelect(Date date, View v);
     }
 
-    public static class Builder {
-        private final TimePickerView picker;
+    public static class Builder extends BasePickerView.Builder<TimePickerView, Builder> {
 
         public Builder(Context context, OnTimeSelectListener listener) {
-            picker = new TimePickerView(context, listener);
+            super(new TimePickerView(context, listener));
         }
 
         /** Only YEAR_MONTH_DAY is offered. */
         public Builder setType(Type type) {
-            return this;
-        }
-
-        public Builder setTitleText(String text) {
-            picker.title = text;
-            return this;
-        }
-
-        public Builder setTitleSize(int sp) {
-            picker.titleSize = sp;
-            return this;
-        }
-
-        public Builder setTitleBgColor(int color) {
-            picker.titleBgColor = color;
-            return this;
-        }
-
-        public Builder setTitleColor(int color) {
-            picker.titleColor = color;
             return this;
         }
 
@@ -89,35 +68,12 @@ public class TimePickerView extends BasePickerView {
             return this;
         }
 
-        public Builder setSubmitColor(int color) {
-            picker.submitColor = color;
-            return this;
-        }
-
-        public Builder setCancelColor(int color) {
-            picker.cancelColor = color;
-            return this;
-        }
-
-        public Builder setSubCalSize(int sp) {
-            picker.subCalSize = sp;
-            return this;
-        }
-
         /** Wheel styling is the platform date picker's; these are accepted for the callers. */
         public Builder setLabel(String year, String month, String day, String hours, String mins, String seconds) {
             return this;
         }
 
-        public Builder setDividerColor(int color) {
-            return this;
-        }
-
         public Builder setContentSize(int sp) {
-            return this;
-        }
-
-        public Builder setTextColorCenter(int color) {
             return this;
         }
 
@@ -138,10 +94,6 @@ public class TimePickerView extends BasePickerView {
             picker.startDate = startDate;
             picker.endDate = endDate;
             return this;
-        }
-
-        public TimePickerView build() {
-            return picker;
         }
     }
 }

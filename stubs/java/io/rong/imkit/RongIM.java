@@ -1,4 +1,4 @@
-// Stand-in for the IM kit: keeps user info, has no conversations, and a private chat opens a plain screen.
+// Stand-in for the IM kit: has no conversations, and a private chat opens a plain screen.
 package io.rong.imkit;
 
 import android.content.Context;
@@ -8,32 +8,24 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.UserInfo;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 public class RongIM {
     private static final RongIM INSTANCE = new RongIM();
-    private final Map<String, UserInfo> userCache = new HashMap<>();
     private final List<Conversation> conversations = new ArrayList<>();
-    private UserInfo currentUserInfo;
-    private boolean messageAttachedUserInfo;
 
     public static RongIM getInstance() {
         return INSTANCE;
     }
 
+    /** User info shows only inside the IM kit's own screens, which the stand-in does not draw. */
     public void setCurrentUserInfo(UserInfo userInfo) {
-        currentUserInfo = userInfo;
-        refreshUserInfoCache(userInfo);
     }
 
     public void setMessageAttachedUserInfo(boolean attached) {
-        messageAttachedUserInfo = attached;
     }
 
     public void refreshUserInfoCache(UserInfo userInfo) {
-        userCache.put(userInfo.getUserId(), userInfo);
     }
 
     public List<Conversation> getConversationList() {
