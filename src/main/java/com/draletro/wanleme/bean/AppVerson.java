@@ -4,9 +4,7 @@ public class AppVerson {
 
     private int versionCode;
     private String versionName;
-    private String downloadUrl;
     private String content;
-    private String forceUpdate;
 
     public int getVersionCode() {
         return versionCode;
@@ -24,27 +22,11 @@ public class AppVerson {
         this.versionName = versionName;
     }
 
-    public String getDownloadUrl() {
-        return downloadUrl;
-    }
-
-    public void setDownloadUrl(String downloadUrl) {
-        this.downloadUrl = downloadUrl;
-    }
-
     public String getContent() {
         return content;
     }
 
     public void setContent(String content) {
         this.content = content;
-    }
-
-    public String getForceUpdate() {
-        return forceUpdate;
-    }
-
-    public void setForceUpdate(String forceUpdate) {
-        this.forceUpdate = forceUpdate;
     }
 }

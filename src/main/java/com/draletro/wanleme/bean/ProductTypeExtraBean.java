@@ -1,18 +1,6 @@
 package com.draletro.wanleme.bean;
 
-import java.util.List;
-
 public class ProductTypeExtraBean {
-
-    private List<BrandListBean> brandList;
-
-    public List<BrandListBean> getBrandList() {
-        return brandList;
-    }
-
-    public void setBrandList(List<BrandListBean> brandList) {
-        this.brandList = brandList;
-    }
 
     public static class BrandListBean {
 
