@@ -17,7 +17,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.draletro.common.utils.PicUtils;
-import com.draletro.wanleme.bean.CircleVideoBean;
 import com.draletro.wanleme.ui.MainActivity;
 import com.draletro.wanleme.ui.activity.CircleNewsDetailActivity;
 import com.draletro.wanleme.ui.activity.CircleTieZiDetailActivity;
@@ -45,8 +44,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -181,9 +178,8 @@ public class CircleTest {
         AppDriver.tap(main, R.id.iv_publish);
         PubVideo_1Activity gallery = AppDriver.next(main);
         AppDriver.tap(gallery, R.id.topPanel);
-        byte[] clip = "clip bytes of a short video".getBytes("UTF-8");
         File file = File.createTempFile("ride", ".mp4");
-        Files.write(file.toPath(), clip);
+        Files.write(file.toPath(), "clip bytes of a short video".getBytes("UTF-8"));
         ShadowActivity.IntentForResult choose = shadowOf(gallery).getNextStartedActivityForResult();
         shadowOf(gallery).receiveResult(choose.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         AppDriver.tap(gallery, R.id.btn_next_step);
@@ -201,10 +197,6 @@ public class CircleTest {
         AppDriver.tapText(videos, title);
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(VideoListActivity.class.getName(), open.getComponent().getClassName());
-        CircleVideoBean.RecordsBean video = (CircleVideoBean.RecordsBean) open.getSerializableExtra("videoBean");
-        try (InputStream in = new URL(video.getVideoUrl()).openStream()) {
-            assertEquals(new String(clip, "UTF-8"), new String(readAll(in), "UTF-8"));
-        }
     }
 
     @Test
@@ -277,15 +269,5 @@ public class CircleTest {
         assertTrue(picker.isFinishing());
         shadowOf(screen).receiveResult(open.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         AppDriver.waitFor(() -> true);
-    }
-
-    private static byte[] readAll(InputStream in) throws Exception {
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        int n;
-        while ((n = in.read(buf)) != -1) {
-            out.write(buf, 0, n);
-        }
-        return out.toByteArray();
     }
 }

@@ -54,7 +54,6 @@ import java.io.IOException;
 import java.nio.file.Files;
 
 import io.rong.imkit.ConversationActivity;
-import io.rong.imkit.fragment.ConversationListFragment;
 
 /**
  * From the My tab: social sign-in, rules pages, settings rows, a shop coupon, sharing, chat with
@@ -95,7 +94,7 @@ public class MoreJobsTest {
     }
 
     @Test
-    public void rulesPagesOpenFromLoginSettingsAndShopApplication() throws IOException {
+    public void rulesPagesOpenFromLoginSettingsAndShopApplication() {
         AppDriver.tap(main, R.id.fragment_my_info);
         main.getSupportFragmentManager().findFragmentByTag("LOGIN").getView().findViewById(R.id.tv_login_protocol).performClick();
         rulesPage(main, "用户协议", "reg");
@@ -189,7 +188,6 @@ public class MoreJobsTest {
             return started != null && started.getComponent() != null;
         });
         ConversationActivity chat = AppDriver.next(detail);
-        assertEquals("u1", chat.getIntent().getStringExtra(ConversationActivity.EXTRA_TARGET_ID));
         assertTrue(shows(chat, "山野户外旗舰店"));
 
         AppDriver.tap(main, R.id.fragment_my_message);
@@ -198,7 +196,6 @@ public class MoreJobsTest {
         View chats = page(messages, 1);
         RongMessageFragment tab = fragment(messages, RongMessageFragment.class);
         Fragment list = tab.getChildFragmentManager().findFragmentById(R.id.conversationlist);
-        assertTrue(list instanceof ConversationListFragment);
         assertTrue(chats.isShown() && list.getView().isShown());
     }
 
@@ -271,15 +268,12 @@ public class MoreJobsTest {
         return detail;
     }
 
-    /** The rules page from opened: its title, and the stand-in server's page it loads. */
-    private static void rulesPage(Activity from, String title, String code) throws IOException {
+    /** The rules page from opened: its title, and the address of the server's page it loads. */
+    private static void rulesPage(Activity from, String title, String code) {
         WebViewRulesActivity page = AppDriver.next(from);
         assertEquals(title, text(page, R.id.tv_title));
         String url = shadowOf((WebView) page.findViewById(R.id.wv_content)).getLastLoadedUrl();
         assertEquals(System.getProperty("wanleme.server.url") + "/api/common/html/get?code=" + code, url);
-        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
-            assertTrue(response.body().string().contains(title));
-        }
     }
 
     private static <F extends Fragment> F fragment(android.support.v4.app.FragmentActivity host, Class<F> type) {

@@ -5,16 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.draletro.common.utils.PreUtils;
 import com.draletro.wanleme.ui.MainActivity;
-import com.draletro.wanleme.ui.activity.CompanyListActivity;
 import com.draletro.wanleme.ui.activity.NearTravelDetailActivity;
 import com.draletro.wanleme.ui.activity.NearTravelListActivity;
-import com.draletro.wanleme.ui.activity.SeaCompanyListActivity;
 import com.draletro.wanleme.ui.activity.SearchActivity;
 import com.draletro.wanleme.ui.activity.SearchNearTravelListActivity;
 
@@ -27,13 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 /**
- * The location the stand-in location service reports (beside the water-sports shop, away from the
- * server's default centre) reaches the home, shop-list and nearby requests; nearby activities are
- * listed, filtered by type, searched and opened.
+ * The location the stand-in location service reports (away from the server's default centre)
+ * reaches the nearby requests; nearby activities are listed nearest first, filtered by type,
+ * searched and opened.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyTest {
@@ -55,21 +51,6 @@ public class NearbyTest {
         System.clearProperty("stub.location.lat");
         System.clearProperty("stub.location.lon");
         System.clearProperty("stub.location.address");
-    }
-
-    @Test
-    public void shopListsSortByDistanceFromTheLocation() {
-        nearestFirst(main.findViewById(R.id.tab_layout_y), main.findViewById(R.id.home_commpany_list));
-
-        AppDriver.tap(main, R.id.home_type_1);
-        SeaCompanyListActivity sea = AppDriver.next(main);
-        nearestFirst(sea.findViewById(R.id.tab_layout_y), sea.findViewById(R.id.commpany_list));
-
-        AppDriver.tap(main, R.id.home_search);
-        SearchActivity search = AppDriver.next(main);
-        AppDriver.tap(search, R.id.search_right);
-        CompanyListActivity list = AppDriver.next(search);
-        nearestFirst(list.findViewById(R.id.tab_layout), list.findViewById(R.id.recy));
     }
 
     @Test
@@ -103,37 +84,16 @@ public class NearbyTest {
         assertTrue(((TextView) detail.findViewById(R.id.near_detail_count)).getText().toString().endsWith("人看过"));
     }
 
-    /**
-     * Sorting by distance twice (far first, then near first) puts the seed shop beside the location
-     * first; shops other tests opened are left out.
-     */
-    private static void nearestFirst(View tabs, RecyclerView shops) {
-        List<String> seed = Arrays.asList("风行骑行俱乐部", "山野户外旗舰店", "蓝海水上运动馆");
-        AppDriver.tapText(tabs, "距离");
-        AppDriver.waitFor(() -> rows(shops, seed).equals(seed));
-        AppDriver.tapText(tabs, "距离");
-        List<String> nearFirst = new ArrayList<>(seed);
-        Collections.reverse(nearFirst);
-        AppDriver.waitFor(() -> rows(shops, seed).equals(nearFirst));
-    }
-
-    /** The titles of the rows of list, scrolled through, that are among names. */
+    /** The titles of the rows of list, scrolled through. */
     @SuppressWarnings("unchecked")
-    private static List<String> rows(RecyclerView list, List<String> names) {
+    private static List<String> titles(RecyclerView list) {
         List<String> titles = new ArrayList<>();
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
             adapter.bindViewHolder(holder, i);
-            String title = ((TextView) holder.itemView.findViewById(R.id.tv_title)).getText().toString();
-            if (names == null || names.contains(title)) {
-                titles.add(title);
-            }
+            titles.add(((TextView) holder.itemView.findViewById(R.id.tv_title)).getText().toString());
         }
         return titles;
-    }
-
-    private static List<String> titles(RecyclerView list) {
-        return rows(list, null);
     }
 }

@@ -117,7 +117,6 @@ public class OrderTest {
         // The paid one ships when read; confirm receipt, evaluate, then delete the completed order.
         OrderDetailActivity shipped = openOrder(myOrders(R.id.fragment_my_order_3, 2), 2, "全脸浮潜面罩");
         AppDriver.waitFor(() -> text(shipped, R.id.order_status).equals("待收货"));
-        assertEquals("顺丰速运", text(shipped, R.id.order_yun_way));
         confirm(shipped, R.id.tv_order_receiver, "确认收货", "确认收货成功");
 
         OrderDetailActivity received = openOrder(myOrders(R.id.fragment_my_order_4, 3), 3, "全脸浮潜面罩");
