@@ -22,6 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.draletro.common.utils.ObjectUtils;
 import com.draletro.core.base.BaseFragment;
@@ -150,6 +151,7 @@ public class VideoMadiaFragment extends BaseFragment {
         return String.format("%02d:%02d", ms / 60000, ms / 1000 % 60);
     }
 
+    @OnClick({R.id.gallery_closeBtn, R.id.btn_next_step})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.gallery_closeBtn:
