@@ -85,7 +85,8 @@ public class AccountTest {
     public void registersEnterpriseAccountAndLogsInWithItsAccountName() {
         String phone = newPhone(), account = "co" + phone;
         openLoginDialog().getView().findViewById(R.id.tv_login_regist).performClick();
-        RegistActivity reg = AppDriver.next(main);
+        ActivityController<RegistActivity> regCtl = Robolectric.buildActivity(RegistActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        RegistActivity reg = regCtl.get();
         ((ViewPager) reg.findViewById(R.id.vp_content)).setCurrentItem(1);
         View form = fragment(reg, Regist_2Fragment.class).getView();
         click(form, R.id.tv_regist_commpany_type);
@@ -100,6 +101,7 @@ public class AccountTest {
         click(form, R.id.tv_regist_confirm);
         expectToast("注册成功");
         assertTrue(reg.isFinishing());
+        closedThenCountdownEnds(regCtl);
 
         fillPasswordLogin(account, PWD);
         AppDriver.waitFor(this::loggedIn);
@@ -308,7 +310,8 @@ public class AccountTest {
     private String register() {
         String phone = newPhone();
         click(openLoginDialog().getView(), R.id.tv_login_regist);
-        RegistActivity reg = AppDriver.next(main);
+        ActivityController<RegistActivity> regCtl = Robolectric.buildActivity(RegistActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        RegistActivity reg = regCtl.get();
         View form = fragment(reg, Regist_1Fragment.class).getView();
         type(form, R.id.ecv_regist_phone, phone);
         type(form, R.id.ed_regist_yzm, sendCode(form, R.id.tv_yzm_btn, phone));
@@ -317,7 +320,14 @@ public class AccountTest {
         click(form, R.id.tv_regist_confirm);
         expectToast("注册成功");
         assertTrue(reg.isFinishing());
+        closedThenCountdownEnds(regCtl);
         return phone;
+    }
+
+    /** The system destroys the finished sign-up screen; the send-code countdown's time then passes. */
+    private static void closedThenCountdownEnds(ActivityController<RegistActivity> regCtl) {
+        regCtl.pause().stop().destroy();
+        AppDriver.advance(java.time.Duration.ofSeconds(61));
     }
 
     /** Logs out in Settings, then comes back to the My tab. */

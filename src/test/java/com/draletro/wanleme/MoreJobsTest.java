@@ -33,6 +33,7 @@ import com.draletro.wanleme.ui.activity.MineShop_2Activity;
 import com.draletro.wanleme.ui.activity.MineShop_3Activity;
 import com.draletro.wanleme.ui.activity.ProductDetailActivity;
 import com.draletro.wanleme.ui.activity.QiyeRenZhengActivity;
+import com.draletro.wanleme.ui.activity.RegistActivity;
 import com.draletro.wanleme.ui.activity.SettingsActivity;
 import com.draletro.wanleme.ui.activity.StoreChongZhiActivity;
 import com.draletro.wanleme.ui.activity.StoreChongZhisSuccessActivity;
@@ -99,6 +100,13 @@ public class MoreJobsTest {
         AppDriver.tap(main, R.id.fragment_my_info);
         main.getSupportFragmentManager().findFragmentByTag("LOGIN").getView().findViewById(R.id.tv_login_protocol).performClick();
         rulesPage(main, "用户协议", "reg");
+        main.getSupportFragmentManager().findFragmentByTag("LOGIN").getView().findViewById(R.id.tv_login_regist).performClick();
+        RegistActivity reg = AppDriver.next(main);
+        AppDriver.tap(reg, R.id.tv_regist_protocol);
+        rulesPage(reg, "用户协议", "reg");
+        ((ViewPager) reg.findViewById(R.id.vp_content)).setCurrentItem(1);
+        AppDriver.tap(reg, R.id.tv_regist_protocol_2);
+        rulesPage(reg, "用户协议", "reg");
 
         SettingsActivity settings = settings("13800138000");
         AppDriver.tap(settings, R.id.set_help);

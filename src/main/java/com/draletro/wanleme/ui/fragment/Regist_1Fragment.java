@@ -1,6 +1,7 @@
 package com.draletro.wanleme.ui.fragment;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.View;
@@ -17,6 +18,7 @@ import com.draletro.core.view.EditTextClearView;
 import com.draletro.wanleme.R;
 import com.draletro.wanleme.mvp.contract.RegistContract;
 import com.draletro.wanleme.mvp.presenter.RegistPresenter;
+import com.draletro.wanleme.ui.activity.WebViewRulesActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -110,6 +112,9 @@ public class Regist_1Fragment extends BaseFragment<RegistPresenter> implements R
                     mPresenter.getRegist(stringMap);
                 }
                 break;
+            case R.id.tv_regist_protocol:
+                startActivity(new Intent(getActivity(), WebViewRulesActivity.class).putExtra("webType", 1));
+                break;
         }
     }
 
@@ -122,8 +127,7 @@ public class Regist_1Fragment extends BaseFragment<RegistPresenter> implements R
     @Override
     public void onRegistSuccess(String message) {
         showToast(message);
-        // This calls the timer's onFinish() directly to restore the button text and enable it.
-        sendCodeCountDownTimer.onFinish();
+        sendCodeCountDownTimer.cancel();
         getActivity().finish();
     }
 

@@ -2,6 +2,7 @@ package com.draletro.wanleme.ui.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.Intent;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.View;
@@ -21,6 +22,7 @@ import com.draletro.wanleme.R;
 import com.draletro.wanleme.bean.TitleTabBean;
 import com.draletro.wanleme.mvp.contract.RegistContract;
 import com.draletro.wanleme.mvp.presenter.RegistPresenter;
+import com.draletro.wanleme.ui.activity.WebViewRulesActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -183,6 +185,7 @@ public class Regist_2Fragment extends BaseFragment<RegistPresenter> implements R
     public void onRegistSuccess(String msg) {
         showToast(msg);
         // A successful registration closes the hosting activity.
+        sendCodeCountDownTimer.cancel();
         getActivity().finish();
     }
 
@@ -244,6 +247,9 @@ public class Regist_2Fragment extends BaseFragment<RegistPresenter> implements R
                     mapQy.put("inviter", ecvRegistInivtPhone.getValue());
                     mPresenter.getRegist(mapQy);
                 }
+                break;
+            case R.id.tv_regist_protocol_2:
+                startActivity(new Intent(getActivity(), WebViewRulesActivity.class).putExtra("webType", 1));
                 break;
         }
     }
