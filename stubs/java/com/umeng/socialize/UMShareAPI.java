@@ -1,11 +1,18 @@
-// Stand-in for the share SDK's entry point: no platform app is here, so a sign-in ends in onError.
+// Stand-in for the share SDK's entry point: no platform app is here, so getPlatformInfo signs in at
+// once with a profile for the platform asked for, its uid and name read from the system properties
+// stub.social.uid and stub.social.name (default 10001 and "<platform>用户").
 package com.umeng.socialize;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public class UMShareAPI {
     public static final int ACTION_GET_INFO = 2;
@@ -17,7 +24,13 @@ public class UMShareAPI {
 
     public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
         listener.onStart(platform);
-        listener.onError(platform, ACTION_GET_INFO, new IllegalStateException(platform + " client not installed"));
+        final Map<String, String> data = new HashMap<>();
+        data.put("uid", System.getProperty("stub.social.uid", "10001"));
+        data.put("openid", data.get("uid"));
+        data.put("name", System.getProperty("stub.social.name", platform + "用户"));
+        data.put("iconurl", "");
+        data.put("gender", "男");
+        new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(platform, ACTION_GET_INFO, data));
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

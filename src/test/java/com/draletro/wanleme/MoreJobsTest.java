@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import com.draletro.common.utils.PreUtils;
 import com.draletro.wanleme.ui.MainActivity;
+import com.draletro.wanleme.ui.activity.BindPhoneActivity;
 import com.draletro.wanleme.ui.activity.CompanyHomeActivity;
 import com.draletro.wanleme.ui.activity.MessageActivity;
 import com.draletro.wanleme.ui.activity.MineCircleActivity;
@@ -82,17 +83,30 @@ public class MoreJobsTest {
     }
 
     @Test
-    public void socialSignInEndsInItsFailureOnTheLoginDialog() {
+    public void socialSignInBindsAPhoneThenLaterLogsStraightIn() {
+        System.setProperty("stub.social.uid", "qq" + System.nanoTime());
+        String phone = "134" + String.format("%08d", new java.util.Random().nextInt(100000000));
         AppDriver.tap(main, R.id.fragment_my_info);
-        View login = main.getSupportFragmentManager().findFragmentByTag("LOGIN").getView();
-        for (int button : new int[]{R.id.login_bottom_btn_1, R.id.login_bottom_btn_2, R.id.login_bottom_btn_3}) {
-            ShadowToast.reset();
-            login.findViewById(button).performClick();
-            AppDriver.waitFor(() -> true);
-            assertEquals("授权失败", ShadowToast.getTextOfLatestToast());
-        }
-        assertTrue(login.isShown());
-        assertFalse("1".equals(PreUtils.getString("isLogin", "")));
+        main.getSupportFragmentManager().findFragmentByTag("LOGIN").getView().findViewById(R.id.login_bottom_btn_1).performClick();
+        BindPhoneActivity bind = AppDriver.next(main);
+        ((TextView) bind.findViewById(R.id.ecv_bind_phone)).setText(phone);
+        AppDriver.tap(bind, R.id.tv_yzm_btn);
+        AppDriver.waitFor(() -> AppDriver.smsCode(phone) != null);
+        ((TextView) bind.findViewById(R.id.ed_bind_yzm)).setText(AppDriver.smsCode(phone));
+        AppDriver.tap(bind, R.id.tv_bind_confirm);
+        AppDriver.waitFor(bind::isFinishing);
+        assertEquals(phone, PreUtils.getString("userPhone", ""));
+
+        SettingsActivity settings = settings(phone);
+        AppDriver.tap(settings, R.id.set_unlogin);
+        AppDriver.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        mainCtl.pause().resume();
+        AppDriver.tap(main, R.id.fragment_my_info);
+        main.getSupportFragmentManager().findFragmentByTag("LOGIN").getView().findViewById(R.id.login_bottom_btn_1).performClick();
+        AppDriver.waitFor(() -> "1".equals(PreUtils.getString("isLogin", "")));
+        assertEquals(phone, PreUtils.getString("userPhone", ""));
+        assertNull(shadowOf(main).getNextStartedActivity());
+        System.clearProperty("stub.social.uid");
     }
 
     @Test
