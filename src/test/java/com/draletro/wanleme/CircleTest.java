@@ -209,8 +209,12 @@ public class CircleTest {
 
     @Test
     public void searchesVideosByAWord() {
-        Intent intent = new Intent(main, SearchActivity.class).putExtra("searchType", 3);
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+        View videos = circleTab("视频");
+        AppDriver.waitFor(() -> AppDriver.findText(videos, "山道速降") != null);
+        AppDriver.tapText(videos, "山道速降");
+        VideoListActivity player = AppDriver.next(main);
+        AppDriver.tap(player, R.id.iv_search);
+        SearchActivity search = AppDriver.next(player);
         ((TextView) search.findViewById(R.id.search_name_et)).setText("桨板");
         AppDriver.tap(search, R.id.search_right);
         SearchVideoListActivity result = AppDriver.next(search);

@@ -1,5 +1,6 @@
 package com.draletro.wanleme.ui.activity;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -91,6 +92,7 @@ public class VideoListActivity extends BaseActivity<CircleVideoPresenter> implem
 
     @Override
     protected void setListener() {
+        findViewById(R.id.iv_search).setOnClickListener(v -> startActivity(new Intent(mContext, SearchActivity.class).putExtra("searchType", 3)));
         videoView.setOnClickListener(v -> {
             if (videoView.isPlaying()) {
                 videoView.pause();
