@@ -76,6 +76,8 @@ public class SearchTest {
         searchCtl.pause().resume();
         AppDriver.tapText(search.findViewById(R.id.rearch_his_flowlayout), "山野");
         assertEquals("山野", shadowOf(search).getNextStartedActivity().getStringExtra("keyWord"));
+        AppDriver.tap(search, R.id.search_his_empty);
+        assertFalse(search.findViewById(R.id.search_his_ll).isShown());
 
         // The category tab's search box looks for products.
         ((ViewGroup) main.tlMain).getChildAt(1).performClick();

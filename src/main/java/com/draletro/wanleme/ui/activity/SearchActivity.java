@@ -142,6 +142,10 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     @Override
     protected void onResume() {
         super.onResume();
+        showHistory();
+    }
+
+    private void showHistory() {
         // Reloading on every resume picks up keywords saved while another screen was on top.
         hisData.clear();
         hisData.addAll(PreUtils.getList("HISTORY_NAME_PRO"));
@@ -232,10 +236,10 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
                 }
                 break;
             case R.id.search_his_empty:
-                // Clears the history in memory and in storage. The shown tags are rebuilt on the
-                // next onResume().
+                // Clears the history in memory and in storage, then the shown tags.
                 hisData.clear();
                 PreUtils.putList("HISTORY_NAME_PRO", hisData);
+                showHistory();
                 break;
         }
     }
