@@ -291,6 +291,7 @@ public class CompanyHomeActivity extends BaseActivity<CompanyHomePresenter> impl
                 finish();
                 break;
             case R.id.commpany_shard:
+            case R.id.commpany_shard_iv:
                 if (dialogPopWindow == null) {
                     dialogPopWindow = new StoreDialogPopWindow(mContext);
                 }
