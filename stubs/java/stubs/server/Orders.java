@@ -178,8 +178,8 @@ final class Orders {
                 o.put("logisticsNo", "SF" + s(o, "orderNo").substring(2));
                 st.message(s(o, "userId"), "订单已发货", "您的订单 " + s(o, "orderNo") + " 已由顺丰速运发出。");
             }
-            Rec shopPart = with(pick(o, "shopName", "couponAmount", "freightAmount", "productCount", "totalAmount", "leaveMsg"),
-                    "productList", o.get("details"));
+            Rec shopPart = with(pick(o, "shopName", "couponAmount", "freightAmount", "productCount", "leaveMsg"),
+                    "totalAmount", s(o, "payAmount"), "productList", o.get("details"));
             return with(pick(o, "orderId", "orderNo", "orderState", "createTime", "payTime", "payType", "payAmount", "productCount",
                     "evaluatedCount", "shopId", "shopName", "managerId"),
                     "orderLogistics", pick(o, "areaName", "receiveAddress", "receiveMan", "receiveTel", "logisticsName", "logisticsNo"),
