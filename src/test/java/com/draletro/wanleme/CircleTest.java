@@ -1,6 +1,7 @@
 package com.draletro.wanleme;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -135,6 +136,23 @@ public class CircleTest {
         assertEquals("0", ((TextView) row.findViewById(R.id.tv_zan_count)).getText().toString());
         row.findViewById(R.id.ll_zan).performClick();
         AppDriver.waitFor(() -> "1".equals(((TextView) row(all, comment).findViewById(R.id.tv_zan_count)).getText().toString()));
+    }
+
+    @Test
+    public void commentsTwiceOnNewsWithoutComments() {
+        View news = circleTab("资讯");
+        AppDriver.waitFor(() -> AppDriver.findText(news, "登山杖怎么调节长度") != null);
+        AppDriver.tapText(news, "登山杖怎么调节长度");
+        CircleNewsDetailActivity detail = AppDriver.next(main);
+        View screen = detail.getWindow().getDecorView();
+        AppDriver.waitFor(() -> detail.findViewById(R.id.tv_empy).isShown());
+        String first = "第一条 " + System.nanoTime(), second = "第二条 " + System.nanoTime();
+        writeComment(detail, first);
+        AppDriver.waitFor(() -> AppDriver.findText(screen, first) != null);
+        assertFalse(detail.findViewById(R.id.tv_empy).isShown());
+        writeComment(detail, second);
+        AppDriver.waitFor(() -> AppDriver.findText(screen, second) != null);
+        assertNotNull(AppDriver.findText(screen, first));
     }
 
     @Test

@@ -305,11 +305,13 @@ public class CircleNewsDetailActivity extends BaseActivity<CircleNewsPresenter> 
             }
 
         } else {
-            // Comment-only refresh: title, date, count, WebView and the empty-state views keep
-            // their earlier state.
+            // Comment-only refresh: title, date, count and WebView keep their earlier state.
             mList.clear();
             mList.addAll(newsDetailBean.getCommentList());
             mAdapter.notifyDataSetChanged();
+            tvEmpy.setVisibility(mList.isEmpty() ? View.VISIBLE : View.GONE);
+            newCommentRecy.setVisibility(mList.isEmpty() ? View.GONE : View.VISIBLE);
+            newsDetailCommentBtn.setVisibility(mList.isEmpty() ? View.GONE : View.VISIBLE);
 
             if (newsDetailBean.getDzTag().equals("1")) {
                 // 已赞
