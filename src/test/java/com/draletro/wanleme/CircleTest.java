@@ -164,10 +164,14 @@ public class CircleTest {
         View screen = detail.getWindow().getDecorView();
         AppDriver.waitFor(() -> AppDriver.findText(screen, "太美了，下次一起！") != null);
 
-        String comment = "同去 " + System.nanoTime();
+        String comment = "同去 " + System.nanoTime(), again = "再约 " + System.nanoTime();
         writeComment(detail, comment);
         AppDriver.waitFor(() -> AppDriver.findText(screen, comment) != null);
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+        writeComment(detail, again);
+        AppDriver.waitFor(() -> AppDriver.findText(screen, again) != null);
+        assertNotNull(AppDriver.findText(screen, comment));
+        assertNotNull(AppDriver.findText(screen, "太美了，下次一起！"));
 
         AppDriver.tap(detail, R.id.ll_share);
         AppDriver.topWindow().findViewById(R.id.share_btn_1).performClick();
