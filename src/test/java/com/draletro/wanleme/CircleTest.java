@@ -1,6 +1,7 @@
 package com.draletro.wanleme;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -139,6 +140,23 @@ public class CircleTest {
     }
 
     @Test
+    public void commentsTwiceOnNewsWithoutComments() {
+        View news = circleTab("资讯");
+        AppDriver.waitFor(() -> AppDriver.findText(news, "登山杖怎么调节长度") != null);
+        AppDriver.tapText(news, "登山杖怎么调节长度");
+        CircleNewsDetailActivity detail = AppDriver.next(main);
+        View screen = detail.getWindow().getDecorView();
+        AppDriver.waitFor(() -> detail.findViewById(R.id.tv_empy).isShown());
+        String first = "第一条 " + System.nanoTime(), second = "第二条 " + System.nanoTime();
+        writeComment(detail, first);
+        AppDriver.waitFor(() -> AppDriver.findText(screen, first) != null);
+        assertFalse(detail.findViewById(R.id.tv_empy).isShown());
+        writeComment(detail, second);
+        AppDriver.waitFor(() -> AppDriver.findText(screen, second) != null);
+        assertNotNull(AppDriver.findText(screen, first));
+    }
+
+    @Test
     public void commentsOnPostDetailAndShareEndsInTheShareFailure() {
         View posts = circleTab("帖子");
         AppDriver.waitFor(() -> AppDriver.findText(posts, "周末在千岛湖划桨板，水清得能看见鱼！") != null);
@@ -147,10 +165,14 @@ public class CircleTest {
         View screen = detail.getWindow().getDecorView();
         AppDriver.waitFor(() -> AppDriver.findText(screen, "太美了，下次一起！") != null);
 
-        String comment = "同去 " + System.nanoTime();
+        String comment = "同去 " + System.nanoTime(), again = "再约 " + System.nanoTime();
         writeComment(detail, comment);
         AppDriver.waitFor(() -> AppDriver.findText(screen, comment) != null);
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+        writeComment(detail, again);
+        AppDriver.waitFor(() -> AppDriver.findText(screen, again) != null);
+        assertNotNull(AppDriver.findText(screen, comment));
+        assertNotNull(AppDriver.findText(screen, "太美了，下次一起！"));
 
         AppDriver.tap(detail, R.id.ll_share);
         AppDriver.topWindow().findViewById(R.id.share_btn_1).performClick();
@@ -205,8 +227,12 @@ public class CircleTest {
 
     @Test
     public void searchesVideosByAWord() {
-        Intent intent = new Intent(main, SearchActivity.class).putExtra("searchType", 3);
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+        View videos = circleTab("视频");
+        AppDriver.waitFor(() -> AppDriver.findText(videos, "山道速降") != null);
+        AppDriver.tapText(videos, "山道速降");
+        VideoListActivity player = AppDriver.next(main);
+        AppDriver.tap(player, R.id.iv_search);
+        SearchActivity search = AppDriver.next(player);
         ((TextView) search.findViewById(R.id.search_name_et)).setText("桨板");
         AppDriver.tap(search, R.id.search_right);
         SearchVideoListActivity result = AppDriver.next(search);
