@@ -126,6 +126,35 @@ public final class AppDriver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Touches the middle of the shown text, as a finger does: the view on top there takes the tap,
+     * so a text that is covered, cut off or off the screen does not get it.
+     */
+    public static void touchText(View root, String text) {
+        TextView view = findText(root, text);
+        if (view == null) {
+            throw new AssertionError("no text shown: " + text + " in " + visibleTexts(root));
+        }
+        android.text.Layout layout = view.getLayout();
+        if (layout == null || layout.getLineCount() != 1
+                || layout.getLineWidth(0) > view.getWidth() - view.getTotalPaddingLeft() - view.getTotalPaddingRight()) {
+            throw new AssertionError("text cut off: " + text);
+        }
+        // A frame is drawn first, so a page still sliding in (a ViewPager) stands where it shows.
+        View window = view.getRootView();
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        if (x < 0 || y < 0 || x >= window.getWidth() || y >= window.getHeight()) {
+            throw new AssertionError("text off the screen: " + text);
+        }
+        long t = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The shown TextView whose text is text, or null. */
     public static TextView findText(View view, String text) {
         if (!view.isShown()) {

@@ -63,4 +63,13 @@ public class StartAppTest {
         }
         assertFalse(main.isFinishing());
     }
+
+    @Test
+    public void skipOnTheSplashGoesOnAtOnce() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AppDriver.waitFor(() -> splash.findViewById(R.id.tv_splash_img).isShown());
+        AppDriver.touchText(splash.getWindow().getDecorView(), "跳过");
+        assertTrue(splash.isFinishing());
+        assertTrue(AppDriver.next(splash) instanceof SplashRuleActivity);
+    }
 }
