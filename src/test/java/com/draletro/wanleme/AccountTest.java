@@ -347,7 +347,7 @@ public class AccountTest {
 
     private void fillPasswordLogin(String account, String pwd) {
         View login = openLoginDialog().getView();
-        click(login, R.id.tv_login_type_2);
+        AppDriver.touchText(login, "密码登录");
         type(login, R.id.ecv_login_phone, account);
         type(login, R.id.et_login_pwd, pwd);
         ((CheckBox) login.findViewById(R.id.cb_login_protocol)).setChecked(true);
