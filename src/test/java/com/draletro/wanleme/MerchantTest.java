@@ -79,9 +79,8 @@ public class MerchantTest {
         MyFragment my = myTab(controller);
         TextView apply = my.getView().findViewById(R.id.fragment_shop);
         AppDriver.waitFor(() -> my.getView().findViewById(R.id.fragment_my_shop).isClickable());
-        assertEquals("申请商家", apply.getText().toString());
-
-        my.getView().findViewById(R.id.fragment_my_shop).performClick();
+        AppDriver.advance(java.time.Duration.ofSeconds(1));
+        AppDriver.touchText(my.getView(), "申请商家");
         MineShop_1Activity step1 = AppDriver.next(main);
         AppDriver.tap(step1, R.id.shop_next);
         assertEquals("请输入公司名称", ShadowToast.getTextOfLatestToast());
