@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -148,6 +149,7 @@ public class HomeTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)  // real text widths, so a squeezed 复制 shows as cut off
     public void inviteNeedsLoginThenShowsLinkCopiesItAndShareFails() {
         AppDriver.tap(main, R.id.home_type_8);
         assertNull(shadowOf(main).getNextStartedActivity());
@@ -160,7 +162,7 @@ public class HomeTest {
         assertTrue(AppDriver.visibleTexts(invite.findViewById(R.id.recy)).contains("蓝海小鱼"));
         assertTrue(text(invite, R.id.share_invite_title).startsWith("已邀请好友："));
 
-        AppDriver.tap(invite, R.id.share_invite_copy);
+        AppDriver.touchText(invite.getWindow().getDecorView(), "复制");
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         ClipboardManager clipboard = (ClipboardManager) invite.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(text(invite, R.id.share_invite_text), clipboard.getText().toString());
