@@ -110,7 +110,7 @@ public class HomeTest {
 
     @Test
     public void flashSaleListsShowTheirProductsAndOpenThem() {
-        AppDriver.tap(main, R.id.home_type_2);
+        AppDriver.touchText(main.getWindow().getDecorView(), "限量抢购");
         RushBuyListActivity limited = AppDriver.next(main);
         assertEquals("限量抢购", text(limited, R.id.tv_title));
         AppDriver.waitFor(() -> AppDriver.visibleTexts(limited.findViewById(R.id.recy)).contains("铝合金折叠桌椅套装"));
@@ -122,7 +122,7 @@ public class HomeTest {
         assertEquals("m1", detail.getStringExtra("marketingId"));
         assertEquals(1, detail.getIntExtra("buyType", 0));
 
-        AppDriver.tap(main, R.id.home_type_3);
+        AppDriver.touchText(main.getWindow().getDecorView(), "限时秒杀");
         RushBuyListActivity seckill = AppDriver.next(main);
         assertEquals("限时秒杀", text(seckill, R.id.tv_title));
         AppDriver.waitFor(() -> AppDriver.visibleTexts(seckill.findViewById(R.id.recy)).contains("轻量登山背包40L"));
@@ -140,7 +140,7 @@ public class HomeTest {
         List<String> texts = AppDriver.visibleTexts(topic.findViewById(R.id.recy));
         assertTrue(texts.toString(), texts.contains("铝合金折叠桌椅套装") && texts.contains("轻量登山背包40L"));
 
-        AppDriver.tap(topic, R.id.week_detail_btn);
+        AppDriver.tapText(topic.getWindow().getDecorView(), "活动详情");
         assertWeb(AppDriver.next(topic), "活动详情", "/msg/ms1");
         AppDriver.tapText(topic.findViewById(R.id.recy), "轻量登山背包40L");
         Intent detail = shadowOf(topic).getNextStartedActivity();
