@@ -126,7 +126,7 @@ public class CircleTest {
         writeComment(detail, comment);
         AppDriver.waitFor(() -> AppDriver.findText(detail.getWindow().getDecorView(), comment) != null);
 
-        AppDriver.tap(detail, R.id.news_detail_comment_btn);
+        AppDriver.tapText(detail.getWindow().getDecorView(), "查看更多评论");
         CommentMoreActivity more = AppDriver.next(detail);
         View all = more.getWindow().getDecorView();
         AppDriver.waitFor(() -> AppDriver.findText(all, comment) != null);

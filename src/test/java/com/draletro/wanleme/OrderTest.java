@@ -168,7 +168,7 @@ public class OrderTest {
         AppDriver.tap(received, R.id.tv_order_pingjia);
         ProListEvaluateActivity list = AppDriver.next(received);
         AppDriver.waitFor(() -> shows(list, "一体成型骑行头盔") && shows(list, "骑行速干手套"));
-        ShoppingTest.row(list.getWindow().getDecorView(), "一体成型骑行头盔").findViewById(R.id.tv_btn_2).performClick();
+        AppDriver.tapText(ShoppingTest.row(list.getWindow().getDecorView(), "一体成型骑行头盔"), "去评价");
         ProEvaluateActivity evaluate = AppDriver.next(list);
         AppDriver.waitFor(() -> text(evaluate, R.id.tv_pro_title).equals("一体成型骑行头盔"));
         ((EditText) evaluate.findViewById(R.id.evaluate_content)).setText("戴着很轻。");
