@@ -60,6 +60,15 @@ public class StartAppTest {
     }
 
     @Test
+    public void skipOnTheSplashGoesOnAtOnce() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AppDriver.waitFor(() -> splash.findViewById(R.id.tv_splash_img).isShown());
+        AppDriver.touchText(splash.getWindow().getDecorView(), "跳过");
+        assertTrue(splash.isFinishing());
+        assertTrue(AppDriver.next(splash) instanceof SplashRuleActivity);
+    }
+
+    @Test
     public void homeEntriesOpenTheCircleTabOnTheirSubTab() {
         MainActivity main = start();
         AppDriver.tap(main, R.id.home_type_6);
