@@ -239,7 +239,7 @@ public class OrderTest {
         ((ViewPager) favourites.findViewById(R.id.vp_content)).setCurrentItem(1);
         AppDriver.waitFor(() -> AppDriver.findText(page(favourites, 1), "风行骑行俱乐部") != null);
         ((ViewPager) favourites.findViewById(R.id.vp_content)).setCurrentItem(0);
-        ShoppingTest.row(page(favourites, 0), "全能充气桨板").findViewById(R.id.tv_collect).performClick();
+        AppDriver.tapText(ShoppingTest.row(page(favourites, 0), "全能充气桨板"), "取消收藏");
         AppDriver.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         AppDriver.waitFor(() -> AppDriver.findText(page(favourites, 0), "全能充气桨板") == null);
     }
