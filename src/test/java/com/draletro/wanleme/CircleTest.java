@@ -231,7 +231,7 @@ public class CircleTest {
         AppDriver.waitFor(() -> AppDriver.findText(videos, "山道速降") != null);
         AppDriver.tapText(videos, "山道速降");
         VideoListActivity player = AppDriver.next(main);
-        AppDriver.tap(player, R.id.iv_search);
+        AppDriver.tapText(player.getWindow().getDecorView(), "搜索");
         SearchActivity search = AppDriver.next(player);
         ((TextView) search.findViewById(R.id.search_name_et)).setText("桨板");
         AppDriver.tap(search, R.id.search_right);
