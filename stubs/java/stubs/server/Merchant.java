@@ -126,7 +126,10 @@ final class Merchant {
             List<String> ids = Store.split(r.s("productId"));
             check(!ids.isEmpty(), "请选择商品");
             for (String id : ids) {
-                myProduct(st, u, id);
+                Rec p = myProduct(st, u, id);
+                for (String k : new String[]{"roleNames", "groupIds", "companyNames"}) {
+                    p.put(k, r.s(k));
+                }
             }
             return r.done("设置成功");
         }, "/api/product/setVisibleConfig");

@@ -139,6 +139,14 @@ public final class StubServer {
         return http.getAddress().getPort();
     }
 
+    /** A copy of the first record in table whose key reads value, or null: what the app left here. */
+    public Map<String, Object> record(String table, String key, String value) {
+        synchronized (store) {
+            Rec x = store.one(table, key, value);
+            return x == null ? null : new LinkedHashMap<>(x);
+        }
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();

@@ -26,6 +26,7 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.StubServer;
@@ -43,6 +44,11 @@ public final class AppDriver {
             server = StubServer.start(0);
             System.setProperty("wanleme.server.url", "http://127.0.0.1:" + server.getPort());
         }
+    }
+
+    /** What the stand-in server holds in table for the record whose key reads value, or null. */
+    public static Map<String, Object> record(String table, String key, String value) {
+        return server.record(table, key, value);
     }
 
     /** Runs the main looper while background requests finish, until done holds. */

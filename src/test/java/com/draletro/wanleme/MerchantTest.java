@@ -48,6 +48,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Map;
 
 /**
  * The merchant jobs against the stand-in server: apply for a shop from the My page, see the
@@ -167,6 +168,27 @@ public class MerchantTest {
         row(again.findViewById(R.id.recy), name).findViewById(R.id.tv_updown).performClick();
         confirm();
         AppDriver.waitFor(() -> "已上架".equals(ShadowToast.getTextOfLatestToast()));
+
+        // 可见设置: the user types and label groups load with the list, so they are in by now.
+        long loaded = System.currentTimeMillis();
+        AppDriver.waitFor(() -> System.currentTimeMillis() - loaded > 500);
+        row(again.findViewById(R.id.recy), name).findViewById(R.id.tv_look).performClick();
+        View pop = AppDriver.topWindow();
+        AppDriver.waitFor(() -> AppDriver.findText(pop, "户外同行") != null);
+        AppDriver.touchText(pop, "供应商");
+        AppDriver.touchText(pop, "户外同行");
+        AppDriver.touchText(pop, "添加");
+        assertEquals("请输入企业名称", ShadowToast.getTextOfLatestToast());
+        setText(pop, R.id.company_et, "杭州蓝海体育发展有限公司");
+        AppDriver.touchText(pop, "添加");
+        AppDriver.touchText(pop, "部分可见");
+        AppDriver.waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> set = AppDriver.record("products", "productName", name);
+        assertEquals("供应商|lg1|杭州蓝海体育发展有限公司", set.get("roleNames") + "|" + set.get("groupIds") + "|" + set.get("companyNames"));
+        RecyclerView rows = again.findViewById(R.id.recy);
+        View other = rows.getChildAt(rows.getChildAt(0) == row(rows, name) ? 1 : 0);
+        String otherName = ((TextView) other.findViewById(R.id.tv_title)).getText().toString();
+        assertFalse(AppDriver.record("products", "productName", otherName).containsKey("roleNames"));
     }
 
     @Test
@@ -368,7 +390,11 @@ public class MerchantTest {
     }
 
     private static void setText(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
+        setText(activity.getWindow().getDecorView(), id, text);
+    }
+
+    private static void setText(View root, int id, String text) {
+        ((TextView) root.findViewById(id)).setText(text);
     }
 
     /** Taps a picture slot and picks one picture in the album the slot opens. */

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
@@ -44,8 +45,8 @@ import java.util.List;
 
 /**
  * Lists the user's products ten per page, with pull-to-refresh, load-more and swipe actions for
- * detail, listing on/off and delete. The filter lists filled here are only read by code outside
- * this file.
+ * detail, listing on/off, visibility and delete. The user type and label lists are handed to the
+ * visibility popup; the other filter lists are only read by code outside this file.
  */
 public class ProductSetActivity extends BaseActivity<MineProductPresenter> implements MineProductContract.View {
 
@@ -83,6 +84,7 @@ public class ProductSetActivity extends BaseActivity<MineProductPresenter> imple
     List<DictListBean.FireratingBean> fireratList=new ArrayList<>();//防火等级集合
 
     private LookSetPopWindow lookSetPopWindow;
+    private int setPosition;//可见设置的商品位置
     private PopupWindow popWindow;
 
     boolean brandIsVisible=false;
@@ -184,7 +186,11 @@ public class ProductSetActivity extends BaseActivity<MineProductPresenter> imple
 
             @Override
             public void onSet(int pos) {
-
+                // 部分可见 for this row; what is chosen is sent when the popup closes.
+                setPosition = pos;
+                setBackgroundAlpha(0.5f);
+                lookSetPopWindow = new LookSetPopWindow("2", recy, ProductSetActivity.this, userList, labelList, companyList);
+                lookSetPopWindow.setOnDismissListener(dismissListener);
             }
 
             @Override
@@ -354,13 +360,32 @@ public class ProductSetActivity extends BaseActivity<MineProductPresenter> imple
     }
 
     /**
-     * Drops the popup reference and restores full window opacity once the popup closes.
+     * Drops the popup reference, restores full window opacity and sends the row's visibility
+     * choices once the popup closes.
      */
     private PopupWindow.OnDismissListener dismissListener = new PopupWindow.OnDismissListener() {
         @Override
         public void onDismiss() {
             lookSetPopWindow = null;
             setBackgroundAlpha(1f);
+            List<String> roles = new ArrayList<>();
+            for (UserTypeBean user : userList) {
+                if (user.isChecked()) {
+                    roles.add(user.getRoleName());
+                }
+            }
+            List<String> groups = new ArrayList<>();
+            for (LabelGroupListBean label : labelList) {
+                if (label.isChecked()) {
+                    groups.add(label.getGroupId());
+                }
+            }
+            ParamsMap map = new ParamsMap();
+            map.put("productId", mList.get(setPosition).getProductId());
+            map.put("roleNames", TextUtils.join(",", roles));
+            map.put("groupIds", TextUtils.join(",", groups));
+            map.put("companyNames", TextUtils.join(",", companyList));
+            mPresenter.getProductVisibleSet(map);
         }
     };
     /**
