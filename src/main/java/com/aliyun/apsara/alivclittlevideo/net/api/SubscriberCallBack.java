@@ -26,8 +26,9 @@ public abstract class SubscriberCallBack<T> extends Subscriber<ResultResponse<T>
 
     @Override
     public void onError(Throwable e) {
-        // Transport errors are only logged here.
+        // Transport errors are logged here and passed on to the onError hook.
         Log.e("http", String.valueOf(e.getLocalizedMessage()));
+        onError();
     }
 
     @Override
