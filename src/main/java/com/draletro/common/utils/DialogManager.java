@@ -24,7 +24,7 @@ public class DialogManager {
 
     public static void showSelectDialog(final Context context, final String[] items, final String title, final OnDialogItemSelectListener onDialogItemSelectListener) {
         final ActionSheetDialog dialog = new ActionSheetDialog(context, items, null);
-        dialog.isTitleShow(false);
+        dialog.isTitleShow(!TextUtils.isEmpty(title));
         dialog.lvBgColor(Color.WHITE);
         dialog.titleBgColor(Color.WHITE);
         dialog.layoutAnimation(null);
@@ -51,7 +51,7 @@ public class DialogManager {
         final String[] names = JsonConstants.getNames(jsonStr);
         final String[] codes = JsonConstants.getCodes(jsonStr);
         final ActionSheetDialog dialog = new ActionSheetDialog(context, names, null);
-        dialog.isTitleShow(false);
+        dialog.isTitleShow(!TextUtils.isEmpty(title));
         dialog.lvBgColor(Color.WHITE);
         dialog.titleBgColor(Color.WHITE);
         dialog.layoutAnimation(null);
