@@ -80,25 +80,35 @@ public class FileUtils {
     public static boolean copyFile(File oldFile, File newFile) throws IOException {
         FileInputStream inputStream = new FileInputStream(oldFile);
         BufferedInputStream inBuff = new BufferedInputStream(inputStream);
+        FileOutputStream fileOutputStream = null;
+        BufferedOutputStream outBuff = null;
+        try {
+            // 新建文件输出流并对它进行缓冲
+            fileOutputStream = new FileOutputStream(newFile);
+            outBuff = new BufferedOutputStream(fileOutputStream);
 
-        // 新建文件输出流并对它进行缓冲
-        FileOutputStream fileOutputStream = new FileOutputStream(newFile);
-        BufferedOutputStream outBuff = new BufferedOutputStream(fileOutputStream);
-
-        // 缓冲数组
-        byte[] b = new byte[1024 * 5];
-        int len;
-        while ((len = inBuff.read(b)) != -1) {
-            outBuff.write(b, 0, len);
+            // 缓冲数组
+            byte[] b = new byte[1024 * 5];
+            int len;
+            while ((len = inBuff.read(b)) != -1) {
+                outBuff.write(b, 0, len);
+            }
+            // 刷新此缓冲的输出流
+            outBuff.flush();
+        } finally {
+            //关闭流
+            try {
+                inBuff.close();
+                inputStream.close();
+            } finally {
+                if (outBuff != null) {
+                    outBuff.close();
+                }
+                if (fileOutputStream != null) {
+                    fileOutputStream.close();
+                }
+            }
         }
-        // 刷新此缓冲的输出流
-        outBuff.flush();
-
-        //关闭流
-        inBuff.close();
-        outBuff.close();
-        fileOutputStream.close();
-        inputStream.close();
         return true;
     }
 }
