@@ -66,10 +66,10 @@ public class PicUtils {
                         }
                         result.add(copy(uri, result.size()));
                     }
-                    setResult(RESULT_OK, new Intent().putStringArrayListExtra("select_result", result));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+                setResult(RESULT_OK, new Intent().putStringArrayListExtra("select_result", result));
             }
             finish();
         }
