@@ -26,7 +26,8 @@ public abstract class SubscriberCallBack<T>  extends Subscriber<ResultResponse<T
 
     @Override
     public void onError(Throwable e) {
-
+        Log.e("onError", "请求失败", e);
+        onError();
     }
 
     @Override
