@@ -245,7 +245,9 @@ public class GirdViewCycleView extends FrameLayout {
             int newIndex = arg0 % mCount;
             //重置
             ImageView imageView = (ImageView) mIndicationGroup.getChildAt(preIndex);
-            imageView.setImageBitmap(unFocusIndicationStyle);
+            if (imageView != null) {
+                imageView.setImageBitmap(unFocusIndicationStyle);
+            }
 
             imageView = (ImageView) mIndicationGroup.getChildAt(newIndex);
             imageView.setImageBitmap(focusIndicationStyle);
