@@ -305,7 +305,8 @@ public class ImageCycleView extends FrameLayout {
             // page can only be selected when pages exist.
             int newIndex = arg0 % mCount;
             ImageView indication_iv = (ImageView) mIndicationGroup.getChildAt(preIndex);
-            indication_iv.setImageBitmap(unFocusIndicationStyle);
+            if (indication_iv != null)
+                indication_iv.setImageBitmap(unFocusIndicationStyle);
 
             indication_iv = (ImageView) mIndicationGroup.getChildAt(newIndex);
             indication_iv.setImageBitmap(focusIndicationStyle);
@@ -355,7 +356,7 @@ public class ImageCycleView extends FrameLayout {
             // advance during a drag.
             if (isAutoCycle)
                 startImageCycle();
-        } else if (isAutoCycle) {
+        } else {
             stopImageCycle();
         }
         return super.dispatchTouchEvent(ev);
