@@ -308,7 +308,8 @@ public class ImageCycleView2 extends FrameLayout  {
             // 修改指示图标
             ImageView mNewDot = (ImageView) mIndicationGroup.getChildAt(realIndex);
             ImageView mOldDot = (ImageView) mIndicationGroup.getChildAt(preIndex);
-            mOldDot.setImageBitmap(unFocusIndicationStyle);
+            if (mOldDot != null)
+                mOldDot.setImageBitmap(unFocusIndicationStyle);
             mNewDot.setImageBitmap(focusIndicationStyle);
             preIndex = realIndex;
         }
