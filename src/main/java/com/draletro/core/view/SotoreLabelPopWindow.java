@@ -40,7 +40,7 @@ public class SotoreLabelPopWindow extends PopupWindow {
         int contentViewTop = activity.getWindow().getDecorView().getHeight();
         // y is the decor height minus the visible frame bottom. For example, a decor of 1920 with
         // the frame ending at 1794 gives y 126.
-        showAtLocation(activity.getWindow().getDecorView(), Gravity.TOP, 0, contentViewTop - frame.bottom);
+        showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, contentViewTop - frame.bottom);
     }
 
     private void initView(final Activity activity) {
