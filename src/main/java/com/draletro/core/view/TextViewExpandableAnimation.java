@@ -174,6 +174,8 @@ public class TextViewExpandableAnimation extends LinearLayout implements OnClick
      */
     public void setText(CharSequence input) {
         this.textContent = input;
+        isInitTextView = true;
+        textView.setMaxLines(Integer.MAX_VALUE);
         textView.setText(input.toString());
         textView.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
 
@@ -189,6 +191,7 @@ public class TextViewExpandableAnimation extends LinearLayout implements OnClick
                 // 3.
                 isExpandNeeded = textLines > expandLines;
                 isInitTextView = false;
+                textView.getViewTreeObserver().removeOnPreDrawListener(this);
                 if (isExpandNeeded) {
                     isShrink = true;
                     doAnimation(textLines, expandLines, WHAT_ANIMATION_END);
