@@ -31,9 +31,11 @@ public class CircleCommentListAdapter extends CommonAdapter<CommentListBean.Reco
         CircleImageView iv_head = holder.getView(R.id.iv_head);
         GlideUtils.load(mContext,bean.getAvatar(),iv_head,R.mipmap.img_default_head);
         holder.setText(R.id.tv_name,bean.getNickName());
-        // With no creation time, tv_data is not set for this row.
+        // With no creation time, tv_data is cleared for this row.
         if (ObjectUtils.isNotEmpty(bean.getCreateTime()))
             holder.setText(R.id.tv_data, TimeUtil.getTimeFormatText(TimeUtil.getLongTimeFromStr(bean.getCreateTime())));
+        else
+            holder.setText(R.id.tv_data, "");
 
         holder.setText(R.id.tv_content,bean.getReplyContent());
 
