@@ -37,11 +37,14 @@ public class HomeCommpanyListAdapter extends CommonAdapter<IndexBean.ShopListBea
         //禁止用户手势为RatingBar设定等级
         ratingBar.setClickable(false);
 
-        // The same getBigDecimal value drives the stars and their text. With no score, neither
-        // view is touched.
+        // The same getBigDecimal value drives the stars and their text. With no score, both
+        // views are cleared.
         if (ObjectUtils.isNotEmpty(item.getShopScore())){
             ratingBar.setStar(ObjectUtils.getBigDecimal(item.getShopScore(),1).floatValue());
             holder.setText(R.id.tv_star_count,ObjectUtils.getBigDecimal(item.getShopScore(),1).toString());
+          } else {
+            ratingBar.setStar(0f);
+            holder.setText(R.id.tv_star_count,"");
           }
         GlideUtils.load(mContext , item.getShopLogo() , imageView , R.mipmap.img_default);
         holder.setText(R.id.tv_title,item.getShopName());
