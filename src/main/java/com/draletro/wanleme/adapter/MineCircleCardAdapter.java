@@ -30,11 +30,11 @@ public class MineCircleCardAdapter extends CommonAdapter<CircleCardListBean.Reco
     @Override
     protected void convert(ViewHolder holder, final CircleCardListBean.RecordsBean item, final int position) {
         ImageView imageView = (ImageView) holder.getView(R.id.iv_img);
-        // A non-empty cover is parsed as a JSON list of maps. It needs at least one element, and
-        // only the first entry's "url" is loaded.
+        // A non-empty cover is parsed as a JSON list of maps. An empty list loads no url, and
+        // otherwise only the first entry's "url" is loaded.
         if (ObjectUtils.isNotEmpty(item.getCoverImage())) {
             List<Map<String, Object>> getLis = GsonUtil.gsonToListMaps(item.getCoverImage());
-            GlideUtils.load(mContext, getLis.get(0).get("url") + "", imageView, R.mipmap.img_default);
+            GlideUtils.load(mContext, getLis.isEmpty() ? null : getLis.get(0).get("url") + "", imageView, R.mipmap.img_default);
         } else {
             // An empty cover value is passed to GlideUtils unchanged.
             GlideUtils.load(mContext, item.getCoverImage(), imageView, R.mipmap.img_default);
