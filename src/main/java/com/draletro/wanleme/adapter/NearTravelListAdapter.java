@@ -69,6 +69,8 @@ public class NearTravelListAdapter extends CommonAdapter<NearTravelListBean.Reco
                     return tv;
                 }
             });
+        } else {
+            tagFlowLayout.removeAllViews();
         }
     }
 
