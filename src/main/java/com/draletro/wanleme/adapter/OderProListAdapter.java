@@ -34,10 +34,10 @@ public class OderProListAdapter extends CommonAdapter<OrderListBean.RecordsBean.
         XCRoundRectImageView iv = holder.getView(R.id.iv_img);
 
         // The image field holds a JSON array of objects, and only the "url" of the first entry is
-        // loaded. The array needs at least one entry because get(0) is read unconditionally.
+        // loaded. An empty array is passed to GlideUtils as an empty string.
         if (ObjectUtils.isNotEmpty(dataBean2.getProductImages())) {
             List<Map<String,Object>> productImages = GsonUtil.gsonToListMaps(dataBean2.getProductImages());
-            GlideUtils.load(mContext, productImages.get(0).get("url") + "",iv, R.mipmap.img_default);
+            GlideUtils.load(mContext, productImages.isEmpty() ? "" : productImages.get(0).get("url") + "",iv, R.mipmap.img_default);
         } else {
             // An empty image field is passed to GlideUtils as is, with img_default as the
             // placeholder.
