@@ -89,7 +89,12 @@ public class OrderSubmitShopListAdapter extends CommonAdapter<OrderSubmitDataBea
 
         final EditText viewEdit = (EditText) holder.getView(R.id.order_submit_desc);
         viewEdit.setTag(position);
-        viewEdit.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = viewEdit.getTag(R.id.order_submit_desc);
+        if (oldWatcher instanceof TextWatcher) {
+            viewEdit.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        viewEdit.setText(item.getLeaveMsg());
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -106,7 +111,9 @@ public class OrderSubmitShopListAdapter extends CommonAdapter<OrderSubmitDataBea
                 // travels with that shop's bean.
                 item.setLeaveMsg(viewEdit.getText().toString().trim());
             }
-        });
+        };
+        viewEdit.addTextChangedListener(watcher);
+        viewEdit.setTag(R.id.order_submit_desc, watcher);
 
     }
 
