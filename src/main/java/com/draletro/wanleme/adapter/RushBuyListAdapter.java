@@ -2,6 +2,7 @@ package com.draletro.wanleme.adapter;
 
 import android.content.Context;
 import android.graphics.Paint;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -15,7 +16,9 @@ import com.draletro.wanleme.R;
 import com.draletro.wanleme.bean.RushBuyListBean;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 类描述：抢购列表
@@ -23,6 +26,9 @@ import java.util.List;
 public class RushBuyListAdapter extends CommonAdapter<RushBuyListBean.RecordsBean> {
 
     private onSwipeListener mOnSwipeListener;
+
+    // Elapsed realtime at which each bean was first bound, so later binds can subtract time passed.
+    private final Map<RushBuyListBean.RecordsBean, Long> mFirstBindTimes = new IdentityHashMap<>();
 
     public interface onSwipeListener {
         void onDelete(int pos);
@@ -60,7 +66,13 @@ public class RushBuyListAdapter extends CommonAdapter<RushBuyListBean.RecordsBea
         // does not depend on the phone's clock. CountdownView.start reads the difference as
         // milliseconds. For example, end 30 seconds after now gives 30000 when dataToTime returns
         // milliseconds.
-        long sub = ObjectUtils.dataToTime(bean.getEndTime()) - ObjectUtils.dataToTime(bean.getNowTime()) ;
+        long nowElapsed = SystemClock.elapsedRealtime();
+        Long firstBind = mFirstBindTimes.get(bean);
+        if (firstBind == null) {
+            firstBind = nowElapsed;
+            mFirstBindTimes.put(bean, firstBind);
+        }
+        long sub = ObjectUtils.dataToTime(bean.getEndTime()) - ObjectUtils.dataToTime(bean.getNowTime()) - (nowElapsed - firstBind);
         // Zero or negative remaining time counts as ended: "已结束" is shown and the countdown is
         // hidden.
         if(sub>0){
