@@ -34,11 +34,14 @@ public class SeaCommpanyListAdapter extends CommonAdapter<ShopListBean.RecordsBe
         RatingBar ratingBar = (RatingBar) holder.getView(R.id.commpany_star);
         // The bar only displays the shop score, so it is not clickable.
         ratingBar.setClickable(false);
-        // The stars and the score text are set only when a score is present. Both read the same
+        // The stars and the score text show the score when present and are cleared otherwise. Both read the same
         // getBigDecimal(score, 1) value.
         if (ObjectUtils.isNotEmpty(dataBean.getShopScore())) {
             ratingBar.setStar(ObjectUtils.getBigDecimal(dataBean.getShopScore(), 1).floatValue());
             holder.setText(R.id.tv_star_count, ObjectUtils.getBigDecimal(dataBean.getShopScore(), 1).toString());
+        } else {
+            ratingBar.setStar(0f);
+            holder.setText(R.id.tv_star_count, "");
         }
 
 
