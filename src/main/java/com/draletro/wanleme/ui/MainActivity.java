@@ -50,6 +50,8 @@ public class MainActivity extends BaseActivity<IndexPresenter> implements IndexC
 
     private LocationClient mLocationClient;
 
+    private BDAbstractLocationListener mLocationListener;
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_main;
@@ -99,7 +101,7 @@ public class MainActivity extends BaseActivity<IndexPresenter> implements IndexC
         option.setIsNeedAddress(true);
         option.setOnceLocation(true);
         mLocationClient.setLocOption(option);
-        mLocationClient.registerLocationListener(new BDAbstractLocationListener() {
+        mLocationListener = new BDAbstractLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation location) {
                 Constants.LOCATION_LAT = String.valueOf(location.getLatitude());
@@ -109,7 +111,8 @@ public class MainActivity extends BaseActivity<IndexPresenter> implements IndexC
                 Constants.MY_ADDRESS = location.getAddrStr();
                 Constants.MY_ADDRESS_DIS = location.getAddrStr();
             }
-        });
+        };
+        mLocationClient.registerLocationListener(mLocationListener);
         mLocationClient.start();
     }
 
@@ -139,6 +142,10 @@ public class MainActivity extends BaseActivity<IndexPresenter> implements IndexC
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(mLocationListener);
+            mLocationClient.stop();
+        }
         Constants.mainActivity = null;
         super.onDestroy();
     }
