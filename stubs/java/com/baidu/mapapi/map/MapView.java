@@ -24,4 +24,13 @@ public class MapView extends View {
     public void showScaleControl(boolean show) {
         scaleControl = show;
     }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroy() {
+    }
 }

@@ -55,6 +55,7 @@ public class AddressMapActivity extends BaseActivity {
     TextView mapDrive;
     private BaiduMap mMapViewMap;
     private LocationClient mLocationClient;
+    private MyLocationListener myLocationListener;
     private BDLocation myLocation;
 
     @Override
@@ -109,7 +110,7 @@ public class AddressMapActivity extends BaseActivity {
         mLocationClient.setLocOption(option);
 
         // 注册定位监听
-        MyLocationListener myLocationListener = new MyLocationListener();
+        myLocationListener = new MyLocationListener();
         mLocationClient.registerLocationListener(myLocationListener);
         mLocationClient.start();
         // Both coordinate extras must be non-empty. Double.parseDouble throws
@@ -147,6 +148,31 @@ public class AddressMapActivity extends BaseActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mMapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(myLocationListener);
+            mLocationClient.stop();
+        }
+        if (mMapViewMap != null) {
+            mMapViewMap.setMyLocationEnabled(false);
+        }
+        mMapView.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     protected void setListener() {
 
     }
@@ -165,7 +191,7 @@ public class AddressMapActivity extends BaseActivity {
             case R.id.map_location:
                 // Re-centres the map on the company. Does nothing unless both coordinates are
                 // present.
-                if (ObjectUtils.isNotEmpty(getIntent().getStringExtra("commpanyLat")) && ObjectUtils.isNotEmpty(getIntent().getStringExtra("commpanyLon"))) {
+                if (mMapViewMap != null && ObjectUtils.isNotEmpty(getIntent().getStringExtra("commpanyLat")) && ObjectUtils.isNotEmpty(getIntent().getStringExtra("commpanyLon"))) {
                     MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newLatLng(new LatLng(Double.parseDouble(getIntent().getStringExtra("commpanyLat")), Double.parseDouble(getIntent().getStringExtra("commpanyLon"))));
                     mMapViewMap.setMapStatus(mapStatusUpdate);
                 }
