@@ -110,6 +110,12 @@ public class BindPhoneActivity extends BaseActivity<LoginPresenter> implements L
         sendCodeCountDownTimer.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        sendCodeCountDownTimer.cancel();
+        super.onDestroy();
+    }
+
     @OnClick({R.id.iv_back, R.id.tv_bind_confirm, R.id.tv_yzm_btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
