@@ -186,8 +186,11 @@ public class CommissionActivity extends BaseActivity<PersonInfoPresenter> implem
 
     @Override
     public void onFail(String errorMsg) {
-        // Failure shows the empty view, but mList keeps whatever it already held.
-        mStateView.showEmpty();
+        // The failed page is requested again next time, and records already held stay visible.
+        jindex--;
+        if (mList.isEmpty()) {
+            mStateView.showEmpty();
+        }
     }
 
     @OnClick(R.id.iv_back)
