@@ -131,8 +131,9 @@ public class CompanyDetailAcitvity extends BaseActivity<CompanyHomePresenter> im
             companyOnlineTime.setText(detailBean.getBusinessHours());
             companyAddress.setText(detailBean.getShopAddress());
             // The asset template's "%@" placeholder is replaced by the shop description.
-            // String.replace throws if getShopDesc returns null.
-            String html = HtmlUtils.getFromAssets(mContext).replace("%@", detailBean.getShopDesc());
+            // A missing description is replaced by an empty string.
+            String html = HtmlUtils.getFromAssets(mContext).replace("%@",
+                    detailBean.getShopDesc() == null ? "" : detailBean.getShopDesc());
             // No base URL is given, so the HTML is loaded as UTF-8 with relative links unresolved.
             companyDesc.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
 
