@@ -96,10 +96,11 @@ public class CompanyPicShowActivity extends BaseActivity<CompanyHomePresenter> i
         // Only pull-to-refresh is available. The whole image list comes back in one response.
         smartRefreshLayout.setEnableLoadmore(false);
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
-            // With no network the refresh handler returns before requesting or calling
-            // finishRefresh().
+            // With no network the refresh handler finishes the refresh and returns without
+            // requesting.
             if (!NetWorkUtils.isNetworkAvailable(mContext)){
                 showToast("网络不可用");
+                smartRefreshLayout.finishRefresh();
                 return;
             }
             initData();
@@ -114,9 +115,12 @@ public class CompanyPicShowActivity extends BaseActivity<CompanyHomePresenter> i
                     // passing null on.
                     ImgViewInfo imgInfo = new ImgViewInfo(""+mList.get(index).getUrl());
                     Rect rect = new Rect();
-                    // Every entry gets the same fixed bounds, whatever the on-screen position of
-                    // its item.
-                    rect.set(200, 500, 100, 300);
+                    // Each entry gets the on-screen bounds of its item, when that item is laid
+                    // out.
+                    View itemView = commpanyPicList.getLayoutManager().findViewByPosition(index);
+                    if (itemView != null) {
+                        itemView.getGlobalVisibleRect(rect);
+                    }
                     imgInfo.setBounds(rect);
                     imgViewInfos.add(imgInfo);
                 }
