@@ -239,6 +239,7 @@ public class OrderDetailActivity extends BaseActivity<OrderPresenter> implements
 
         } else if (bean.getOrderState().equals("20")) {//待收货
             orderStatus.setText("待收货");
+            tvRight.setVisibility(View.GONE);
             llOrderPay.setVisibility(View.GONE);
             tvOrderReceiver.setText("提醒发货");
             tvOrderReceiver.setVisibility(View.VISIBLE);
@@ -250,6 +251,7 @@ public class OrderDetailActivity extends BaseActivity<OrderPresenter> implements
             llYunNo.setVisibility(View.GONE);
         } else if (bean.getOrderState().equals("21")) {//待收货
             orderStatus.setText("待收货");
+            tvRight.setVisibility(View.GONE);
             llOrderPay.setVisibility(View.GONE);
             tvOrderReceiver.setText("确认收货");
             tvOrderReceiver.setVisibility(View.VISIBLE);
