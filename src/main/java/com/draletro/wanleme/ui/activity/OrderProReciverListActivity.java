@@ -108,6 +108,7 @@ public class OrderProReciverListActivity extends BaseActivity<OrderPresenter> im
 
     @Override
     public void onFail(String msg) {
+        jindex--;
         showToast(msg);
     }
 }
