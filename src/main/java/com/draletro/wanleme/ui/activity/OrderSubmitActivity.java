@@ -107,8 +107,8 @@ public class OrderSubmitActivity extends BaseActivity<OrderSubmitPresenter> impl
      */
     private String addressId;
     /**
-     * Taken from the server's reply after a coupon confirm, not from the popup selection itself,
-     * so it only changes once that reply arrives.
+     * Taken from the server's reply to each order data request, not from the popup selection
+     * itself, so it only changes once that reply arrives.
      */
     private String couponUserIds;
 
@@ -404,7 +404,7 @@ public class OrderSubmitActivity extends BaseActivity<OrderSubmitPresenter> impl
 
     /**
      * Builds a fresh invoice popup, so its input fields start empty each time. The tab taps change
-     * isPersonal and isKaiFapiao immediately, and closing without confirm does not undo them.
+     * isPersonal and isKaiFapiao immediately, and closing without confirm restores their old values.
      */
     private void showPopFapiao() {
         final View layout = LayoutInflater.from(mContext).inflate(R.layout.popup_layout_pro_fapiao, null);
@@ -414,9 +414,16 @@ public class OrderSubmitActivity extends BaseActivity<OrderSubmitPresenter> impl
         darkenBackgroud(0.4f);
         popWindow.setFocusable(true);
         popWindow.showAtLocation(layout, Gravity.BOTTOM, 0, 0);
+        final boolean oldPersonal = isPersonal;
+        final boolean oldKaiFapiao = isKaiFapiao;
+        final boolean[] confirmed = {false};
         popWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
+                if (!confirmed[0]) {
+                    isPersonal = oldPersonal;
+                    isKaiFapiao = oldKaiFapiao;
+                }
                 darkenBackgroud(1f);
             }
         });
@@ -544,6 +551,7 @@ public class OrderSubmitActivity extends BaseActivity<OrderSubmitPresenter> impl
                     }
                 }
 
+                confirmed[0] = true;
                 popWindow.dismiss();
             }
         });
@@ -566,8 +574,8 @@ public class OrderSubmitActivity extends BaseActivity<OrderSubmitPresenter> impl
 
     @Override
     public void onOrderSubmitDataSuccess(OrderSubmitDataBean bean) {
-        // Partial refresh: couponUserIds is only taken here, while mList and the address stay
-        // untouched.
+        // Partial refresh: couponUserIds, coupon text and totals are taken, while mList and the
+        // address stay untouched.
         if (refreshPart) {
             this.couponUserIds = bean.getCouponUserIds();
             orderSubmitCoupon.setText(bean.getCouponText());
@@ -579,6 +587,7 @@ public class OrderSubmitActivity extends BaseActivity<OrderSubmitPresenter> impl
             shopcarMoneyCount.setText("￥" + ObjectUtils.getBigDecimal(bean.getPayAmount(), 2));
         } else {
             // Full refresh: replaces the shop rows, totals and address view.
+            this.couponUserIds = bean.getCouponUserIds();
             mList.clear();
             mList.addAll(bean.getGroupList());
             mAdapter.notifyDataSetChanged();
