@@ -472,9 +472,16 @@ public class OrderSubmitProActivity extends BaseActivity<OrderSubmitPresenter> i
         // 显示PopupWindow
         popWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
 
+        final boolean oldPersonal = isPersonal;
+        final boolean oldKaiFapiao = isKaiFapiao;
+        final boolean[] confirmed = {false};
         popWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
+                if (!confirmed[0]) {
+                    isPersonal = oldPersonal;
+                    isKaiFapiao = oldKaiFapiao;
+                }
                 darkenBackgroud(1f);
             }
         });
@@ -519,8 +526,7 @@ public class OrderSubmitProActivity extends BaseActivity<OrderSubmitPresenter> i
         }
 
         // isPersonal and isKaiFapiao change as soon as these buttons are tapped, not on confirm.
-        // Closing the popup with btn_diss keeps the new flags while the summary label keeps its
-        // old text.
+        // Closing the popup without confirming restores the flags it was opened with.
         fapiao_btn_1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -600,6 +606,7 @@ public class OrderSubmitProActivity extends BaseActivity<OrderSubmitPresenter> i
                     }
 
                 }
+                confirmed[0] = true;
                 popWindow.dismiss();
             }
         });
@@ -630,9 +637,8 @@ public class OrderSubmitProActivity extends BaseActivity<OrderSubmitPresenter> i
         // response only refreshes the coupon text and the amounts. The shop, product, tags and
         // default address are filled in only by the first response.
         if (refreshPart) {
-            // This is the only place couponUserIds is set. The couponUserIds intent extra is used
-            // only for the first data request and is never copied here, so a submit made before
-            // any coupon confirmation sends no coupon ids.
+            // couponUserIds follows every data response, so a submit sends the coupons that the
+            // shown totals were computed with.
             couponUserIds = data.getCouponUserIds();
 
             orderSubmitCoupon.setText(data.getCouponText());
@@ -643,6 +649,8 @@ public class OrderSubmitProActivity extends BaseActivity<OrderSubmitPresenter> i
             orderSubmitMoney.setText("￥" + ObjectUtils.getBigDecimal(data.getPayAmount(), 2));
             shopcarMoneyCount.setText("￥" + ObjectUtils.getBigDecimal(data.getPayAmount(), 2));
         } else {
+
+            couponUserIds = data.getCouponUserIds();
 
             orderSubmitShopname.setText(data.getShopName());
             // images holds a JSON array of objects; only the first entry's "url" is shown.
