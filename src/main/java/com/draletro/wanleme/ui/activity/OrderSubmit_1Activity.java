@@ -171,7 +171,8 @@ public class OrderSubmit_1Activity extends BaseActivity<OrderSubmitPresenter> im
                                     < Double.parseDouble(payAmount)) {
                                 // Row 0 is visited before any later tapped row, so this check is
                                 // not cleared later in the loop.
-                                mList.get(0).setCheck(true);
+                                mList.get(i).setCheck(false);
+                                mList.get(0).setCheck(i != 0);
                                 showToast("余额不足！");
                                 continue;
                             }
