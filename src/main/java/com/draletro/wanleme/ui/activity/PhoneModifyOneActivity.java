@@ -41,7 +41,7 @@ public class PhoneModifyOneActivity extends BaseActivity<PersonInfoPresenter> im
 
     //倒计时对象
     private PhoneModifyOneActivity.SendCodeCountDownTimer sendCodeCountDownTimer = new PhoneModifyOneActivity.SendCodeCountDownTimer(60000, 1000);//时间到发送按钮可点击
-    private String code = "0";
+    private String code = null;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
