@@ -121,6 +121,12 @@ public class PhoneModifyTwoActivity extends BaseActivity<PersonInfoPresenter> im
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        sendCodeCountDownTimer.cancel();
+        super.onDestroy();
+    }
+
 
     private class SendCodeCountDownTimer extends CountDownTimer {
         public SendCodeCountDownTimer(long millisInFuture, long countDownInterval) {
