@@ -343,7 +343,7 @@ public class ProEvaluateActivity extends BaseActivity<OrderPresenter> implements
             // productImages holds a JSON array of objects, and only the first object's "url" is
             // loaded.
             List<Map<String, Object>> maps = GsonUtil.gsonToListMaps(bean.getProductImages());
-            GlideUtils.load(mContext, maps.get(0).get("url")+"", ivImg, R.mipmap.img_default);
+            GlideUtils.load(mContext, maps.isEmpty() ? "" : maps.get(0).get("url")+"", ivImg, R.mipmap.img_default);
         }else{
             GlideUtils.load(mContext, bean.getProductImages(), ivImg, R.mipmap.img_default);
         }
