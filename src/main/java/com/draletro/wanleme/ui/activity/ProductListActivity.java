@@ -408,6 +408,7 @@ public class ProductListActivity extends BaseActivity<ProductPresenter> implemen
                         public void onItemClick(View view, RecyclerView.ViewHolder holder, final int position) {
                             Intent intent = new Intent(mContext, ProductDetailActivity.class);
                             intent.putExtra("productId", mList.get(position).getProductId());
+                            intent.putExtra("productTitle", mList.get(position).getProductName());
                             startActivity(intent);
                         }
 
@@ -482,8 +483,12 @@ public class ProductListActivity extends BaseActivity<ProductPresenter> implemen
     @Override
     public void onFail(String msg) {
         showToast(msg);
-        // Shown even when earlier pages are already in mList.
-        mStateView.showRetry();
+        // The failed page was not loaded, so the next request asks for it again.
+        jindex--;
+        // Shown only when no earlier pages are in mList.
+        if (mList.isEmpty()) {
+            mStateView.showRetry();
+        }
     }
 
     @Override
