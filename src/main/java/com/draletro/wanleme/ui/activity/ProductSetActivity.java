@@ -242,6 +242,8 @@ public class ProductSetActivity extends BaseActivity<MineProductPresenter> imple
     }
     @Override
     public void onProductDicSuccess(DictListBean labelGroupListBeans) {
+        placeList.clear();
+        fireratList.clear();
         if (labelGroupListBeans!=null){
             placeList.addAll(labelGroupListBeans.getPlace());
             fireratList.addAll(labelGroupListBeans.getFirerating());
@@ -249,6 +251,7 @@ public class ProductSetActivity extends BaseActivity<MineProductPresenter> imple
     }
     @Override
     public void onProductBrandSuccess(List<BrandListBean> labelGroupListBeans) {
+        brandList.clear();
         if (labelGroupListBeans!=null){
             brandList.addAll(labelGroupListBeans);
         }
