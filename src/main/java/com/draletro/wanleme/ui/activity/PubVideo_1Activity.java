@@ -81,9 +81,16 @@ public class PubVideo_1Activity extends BaseActivity {
                 }
             }
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(clip.getAbsolutePath());
-            Bitmap frame = retriever.getFrameAtTime();
-            retriever.release();
+            Bitmap frame;
+            try {
+                retriever.setDataSource(clip.getAbsolutePath());
+                frame = retriever.getFrameAtTime();
+            } catch (RuntimeException e) {
+                showToast("视频读取失败");
+                return;
+            } finally {
+                retriever.release();
+            }
             if (frame == null) {
                 frame = Bitmap.createBitmap(360, 640, Bitmap.Config.RGB_565);
             }
