@@ -279,6 +279,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
                     if (!hisData.contains(keyWord)) {
                         hisData.add(0, keyWord);
                     }
+                    PreUtils.putList("HISTORY_NAME_PRO", hisData);
                     int searchType = getIntent().getIntExtra("searchType",0);
                     Intent intent =null;
                     if (searchType==1){
