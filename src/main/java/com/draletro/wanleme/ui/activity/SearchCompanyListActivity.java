@@ -133,6 +133,7 @@ public class SearchCompanyListActivity extends BaseActivity {
             // When offline, neither the page counter nor the list changes; only a toast is shown.
             if (!NetWorkUtils.isNetworkAvailable(mContext)) {
                 showToast("网络不可用");
+                smartRefreshLayout.finishRefresh();
                 return;
             }
             // Refresh restarts paging from 0 before reloading.
@@ -242,6 +243,7 @@ public class SearchCompanyListActivity extends BaseActivity {
                     tv.setTextColor(getResources().getColor(R.color.black));
 
                     ImageView img = (ImageView) tab.getCustomView().findViewById(R.id.img_title);
+                    img.setVisibility(View.VISIBLE);
                 }
             }
         }
