@@ -102,6 +102,7 @@ public class SearchNearTravelListActivity extends BaseActivity<NearTravelPresent
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             if (!NetWorkUtils.isNetworkAvailable(mContext)) {
                 showToast("网络不可用");
+                smartRefreshLayout.finishRefresh();
                 return;
             }
             jindex = 0;
