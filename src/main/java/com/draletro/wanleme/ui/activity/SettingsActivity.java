@@ -61,6 +61,14 @@ public class SettingsActivity extends BaseActivity<PersonInfoPresenter> implemen
     }
 
     @Override
+    protected void onDestroy() {
+        if (indexPresenter != null) {
+            indexPresenter.detachView();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initView() {
         tvTitle.setText("设置");
         mPresenter = new PersonInfoPresenter(this);
