@@ -81,6 +81,7 @@ public class SettingsCommonActivity extends BaseActivity {
             public void onConfirm() {
                 // The two parts are joined with no separator added here.
                 DataCacheManager.cleanApplicationData(mContext, FileUtils.getFileRootPath() + AppUtils.getProjectName(mContext));
+                tvSetCache.setText(DataCacheManager.getTotalCacheSize(SettingsCommonActivity.this));
                 showToast("清除缓存成功");
 
             }
