@@ -262,7 +262,11 @@ public class ShareInviteActivity extends BaseActivity<TopicPresenter> implements
 
     @Override
     public void onFail(String message) {
-        mStateView.showRetry();
+        // The failed page was not loaded, so the next request asks for it again.
+        jindex--;
+        if (mList.isEmpty()) {
+            mStateView.showRetry();
+        }
     }
 
     @Override
