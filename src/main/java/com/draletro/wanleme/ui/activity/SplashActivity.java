@@ -155,6 +155,12 @@ public class SplashActivity extends BaseActivity<IndexPresenter> implements Inde
 
 
     @Override
+    protected void onDestroy() {
+        hander.removeMessages(TIME_DEC);
+        super.onDestroy();
+    }
+
+    @Override
     public void onFail(String msg) {
         // A failed ad request still starts the countdown, so the splash never stays on screen
         // indefinitely. The image keeps its layout visibility.
