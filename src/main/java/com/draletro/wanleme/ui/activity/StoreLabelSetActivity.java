@@ -357,8 +357,10 @@ public class StoreLabelSetActivity extends BaseActivity<StoreLobelPresenter> imp
      */
     @Override
     public void onStoreLabelDeleteSuccess(String loginBean) {
-        // Only shows the message. The list reloads on the next refresh or onRestart.
+        // Shows the message and reloads the list from page 1.
         showToast(loginBean);
+        jindex = 0;
+        initData();
     }
 
     /**
