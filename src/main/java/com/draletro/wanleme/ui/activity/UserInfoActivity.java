@@ -573,7 +573,7 @@ public class UserInfoActivity extends BaseActivity<PersonInfoPresenter> implemen
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
         Calendar now = Calendar.getInstance();
-        startDate.set(now.get(Calendar.YEAR) - 100, 1, 1);
+        startDate.set(now.get(Calendar.YEAR) - 100, Calendar.JANUARY, 1);
         //最晚能选择到今天，不能选择到明天
         Calendar endDate = Calendar.getInstance();
         // Only year, month and day are set, so any date up to and including today is allowed.
