@@ -71,6 +71,12 @@ public class WeekSelectedDetailActivity extends BaseActivity<TopicPresenter> imp
         mStateView.setLoadingResource(R.layout.page_loading);
         mStateView.setRetryResource(R.layout.page_net_error);
         mStateView.setEmptyResource(R.layout.page_data_empty);
+        mStateView.setOnRetryClickListener(new StateView.OnRetryClickListener() {
+            @Override
+            public void onRetryClick() {
+                initData();
+            }
+        });
         mPresenter = new TopicPresenter(this);
         mPresenter.attachView(this);
         weekImg.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -152,8 +158,8 @@ public class WeekSelectedDetailActivity extends BaseActivity<TopicPresenter> imp
 
     @Override
     protected void initData() {
-        // Loading is shown on every call, including pull-to-refresh, and is replaced only by
-        // onTopicDetailSuccess.
+        // Loading is shown on every call, including pull-to-refresh, and is replaced by
+        // onTopicDetailSuccess or onFail.
         mStateView.showLoading();
         ParamsMap map = new ParamsMap();
         map.add("topicId", getIntent().getStringExtra("topicId"));
@@ -186,7 +192,8 @@ public class WeekSelectedDetailActivity extends BaseActivity<TopicPresenter> imp
 
     @Override
     public void onFail(String msg) {
-
+        mStateView.showRetry();
+        showToast(msg);
     }
 
     @Override
