@@ -48,6 +48,7 @@ public class CircleContentCardFragment extends BaseFragment<CircleCardPresenter>
      * makes the next request page 1, and the success callback clears mList only when it is 1.
      */
     private int jindex = 0;
+    private boolean listLoading;
     private CircleContentCardAdapter mAdapter;
     private String dicValue;
     List<CircleCardListBean.RecordsBean> mList = new ArrayList<>();
@@ -196,6 +197,7 @@ public class CircleContentCardFragment extends BaseFragment<CircleCardPresenter>
             mStateView.showLoading();
         }
         jindex++;
+        listLoading = true;
         ParamsMap map = new ParamsMap(10);
         map.setPage(jindex);
         map.setHandlerName("bbsContentListHandler");
@@ -205,6 +207,10 @@ public class CircleContentCardFragment extends BaseFragment<CircleCardPresenter>
     @Override
     public void onFail(String msg) {
         showToast(msg);
+        if (listLoading) {
+            listLoading = false;
+            jindex--;
+        }
         mStateView.showRetry();
     }
 
@@ -219,6 +225,7 @@ public class CircleContentCardFragment extends BaseFragment<CircleCardPresenter>
     public void onCircleCardListSuccess(CircleCardListBean circleCardListBean) {
         // Page 1 replaces the list and later pages append. Example: after a reset, initData sets
         // jindex to 1 and the list is cleared; one load-more makes it 2 and appends page 2.
+        listLoading = false;
         if (jindex == 1) {
             mList.clear();
         }
