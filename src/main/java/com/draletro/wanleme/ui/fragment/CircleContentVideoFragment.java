@@ -45,9 +45,12 @@ public class CircleContentVideoFragment extends BaseFragment<CircleVideoPresente
 
     /**
      * Last requested page, 1-based. initData increments it before requesting, so setting it to 0
-     * makes the next request page 1. The success callback clears mList only for that page.
+     * makes the next request page 1. The success callback clears mList when a page-1 request is
+     * pending.
      */
     private int jindex = 0;
+    private boolean pendingReset = false;
+    private boolean listLoading = false;
     private CircleContentVideoAdapter mAdapter;
     private String dicValue;
     List<CircleVideoBean.RecordsBean> mList = new ArrayList<>();
@@ -182,7 +185,11 @@ public class CircleContentVideoFragment extends BaseFragment<CircleVideoPresente
         if (mList.isEmpty()) {
             mStateView.showLoading();
         }
+        if (jindex == 0) {
+            pendingReset = true;
+        }
         jindex++;
+        listLoading = true;
         ParamsMap map = new ParamsMap(10);
         map.setPage(jindex);
         map.setHandlerName("videoListHandler");
@@ -200,6 +207,10 @@ public class CircleContentVideoFragment extends BaseFragment<CircleVideoPresente
     @Override
     public void onFail(String msg) {
         showToast(msg);
+        if (listLoading && jindex > 0) {
+            jindex--;
+        }
+        listLoading = false;
         mStateView.showRetry();
     }
 
@@ -207,7 +218,9 @@ public class CircleContentVideoFragment extends BaseFragment<CircleVideoPresente
     public void onVideoListSuccess(CircleVideoBean circleVideoBean) {
         // Page 1 replaces the list and later pages append. Example: after a reset, jindex becomes
         // 1 and the list is cleared; one load-more makes it 2 and appends page 2.
-        if (jindex == 1) {
+        listLoading = false;
+        if (pendingReset) {
+            pendingReset = false;
             mList.clear();
         }
         mList.addAll(circleVideoBean.getRecords());
