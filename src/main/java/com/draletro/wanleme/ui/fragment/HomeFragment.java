@@ -224,6 +224,7 @@ public class HomeFragment extends BaseFragment<IndexPresenter> implements IndexC
         smartRefreshLayout.setOnRefreshListener((RefreshLayout refreshlayout) -> {
             if (!NetWorkUtils.isNetworkAvailable(getActivity())) {
                 showToast("网络不可用");
+                smartRefreshLayout.finishRefresh();
                 return;
             }
             // Resets the shop page counter. initShopList increments before requesting, so the next
@@ -650,7 +651,9 @@ public class HomeFragment extends BaseFragment<IndexPresenter> implements IndexC
         productGridListAdapter.notifyDataSetChanged();
 
         homeCommpanyList.clear();
-        homeCommpanyList.addAll(bean.getShopList());
+        if (bean.getShopList() != null) {
+            homeCommpanyList.addAll(bean.getShopList());
+        }
         homeCommpanyListAdapter.notifyDataSetChanged();
 
     }
