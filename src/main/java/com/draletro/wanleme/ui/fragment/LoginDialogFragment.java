@@ -102,8 +102,8 @@ public class LoginDialogFragment extends BaseDialogFragment<LoginPresenter> impl
     @SuppressLint("ResourceType")
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 0 and 1 are DialogFragment.STYLE_NORMAL and STYLE_NO_TITLE, so the dialog has no title
-        // bar and the default theme.
+        // Style 0 is STYLE_NORMAL. Theme 1 names no theme resource, so the dialog keeps the
+        // activity's theme and fills the screen, which the login layout is drawn for.
         setStyle(0, 1);
     }
 
@@ -122,7 +122,7 @@ public class LoginDialogFragment extends BaseDialogFragment<LoginPresenter> impl
         ButterKnife.bind(this, view);
         view.findViewById(R.id.tv_login_regist).setOnClickListener(v -> startActivity(new Intent(getActivity(), RegistActivity.class)));
         // Publishes this instance through a static field. It is overwritten each time a view is
-        // created and is not cleared anywhere in this class.
+        // created and is cleared in onDestroyView.
         Constants.loginDialogFragment = this;
         // A new presenter is created and attached on every view creation, bound to the current
         // activity.
@@ -155,6 +155,9 @@ public class LoginDialogFragment extends BaseDialogFragment<LoginPresenter> impl
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (Constants.loginDialogFragment == this) {
+            Constants.loginDialogFragment = null;
+        }
     }
 
 
@@ -322,7 +325,7 @@ public class LoginDialogFragment extends BaseDialogFragment<LoginPresenter> impl
                         ParamsMap params = new ParamsMap();
                         params.add("username", ecvLoginPhone.getValue());
                         params.add("password", etLoginPwd.getValue());
-                        params.add("accountType", accountType);
+                        params.add("accountType", "USERNAME");
                         mPresenter.getLogin(params);
                     }
                 } else {
@@ -336,7 +339,7 @@ public class LoginDialogFragment extends BaseDialogFragment<LoginPresenter> impl
                         // In SMS mode the verification code is sent under the "password" key; only
                         // accountType tells the two modes apart.
                         params.add("password", ecvLoginMsgcode.getValue());
-                        params.add("accountType", accountType);
+                        params.add("accountType", "MOBILE");
                         mPresenter.getLogin(params);
                     }
                 }
