@@ -111,6 +111,10 @@ public class MineCouponListFragment extends BaseFragment<CouponPresenter> implem
 
     @Override
     public void onFail(String message) {
+        if (jindex > 0) jindex--;
+        if (mList.isEmpty()) {
+            mStateView.showRetry();
+        }
     }
 
     @Override
