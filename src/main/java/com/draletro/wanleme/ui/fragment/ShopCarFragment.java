@@ -507,6 +507,9 @@ public class ShopCarFragment extends BaseFragment<ShopCarPresenter> implements S
                 // preselects option 2 in group 1. The string needs at least as many numeric
                 // segments as there are groups.
                 int cc = Integer.parseInt(split[i]);
+                for (int j = 0; j < optionsList_Orgin.size(); j++) {
+                    optionsList_Orgin.get(j).setChecked(j == cc);
+                }
                 adapter.setSelectedList(cc);
                 tagFlowLayout.setAdapter(adapter);
                 tagFlowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
