@@ -113,17 +113,23 @@ public class VideoMadiaFragment extends BaseFragment {
             Uri uri = data.getData();
             Media media = new Media(uri, uri.getLastPathSegment(), duration(uri));
             medias.add(0, media);
+            galleryView.getAdapter().notifyItemInserted(0);
             select(media);
         }
     }
 
     private long duration(Uri uri) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(getActivity(), uri);
             return ObjectUtils.getInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION), 0);
         } catch (RuntimeException e) {
             return 0;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
         }
     }
 
