@@ -175,7 +175,7 @@ public class ProSkuPopWindow extends PopupWindow {
 
                     List<Map<String, String>> maps = GsonUtil.gsonToListMaps(Constans.product_Sku.getSkusList().get(i).getImages());
                     // Only the first image of the SKU is shown.
-                    GlideUtils.load(mContext, maps.get(0).get("url") + "", productImage, com.aliyun.demo.R.mipmap.img_default);
+                    GlideUtils.load(mContext, maps.isEmpty() ? "" : maps.get(0).get("url") + "", productImage, com.aliyun.demo.R.mipmap.img_default);
 
                     priceText.setText("￥" + Constans.product_Sku.getSkusList().get(i).getPrice());
                     popCount.setText("数量：" + Constans.product_Sku.getSkusList().get(i).getNum());
@@ -279,7 +279,7 @@ public class ProSkuPopWindow extends PopupWindow {
                                     Constans.Product_SkuId = Constans.product_Sku.getSkusList().get(i2).getSkuId();
 
                                     List<Map<String, String>> maps = GsonUtil.gsonToListMaps(Constans.product_Sku.getSkusList().get(i2).getImages());
-                                    GlideUtils.load(mContext, maps.get(0).get("url") + "", productImage, com.aliyun.demo.R.mipmap.img_default);
+                                    GlideUtils.load(mContext, maps.isEmpty() ? "" : maps.get(0).get("url") + "", productImage, com.aliyun.demo.R.mipmap.img_default);
 
                                     priceText.setText("￥" + Constans.product_Sku.getSkusList().get(i2).getPrice());
                                     popCount.setText("数量：" + Constans.product_Sku.getSkusList().get(i2).getNum());

@@ -144,7 +144,7 @@ public class CollectContentAdapter extends RecyclerView.Adapter {
             // the text "null".
             if (ObjectUtils.isNotEmpty(data.getCoverImage())){
                 List<Map<String,Object>> maps = GsonUtil.gsonToListMaps(data.getCoverImage());
-                GlideUtils.load(mContext,maps.get(0).get("url")+"", viewHolder.viewImg,R.mipmap.img_default);
+                GlideUtils.load(mContext,maps.isEmpty() ? "" : maps.get(0).get("url")+"", viewHolder.viewImg,R.mipmap.img_default);
 
             }else {
                 // An empty or null coverImage is passed to GlideUtils as is, with the same
@@ -161,7 +161,7 @@ public class CollectContentAdapter extends RecyclerView.Adapter {
             // present, otherwise the raw value.
             if (ObjectUtils.isNotEmpty(data.getCoverImage())){
                 List<Map<String,Object>> maps = GsonUtil.gsonToListMaps(data.getCoverImage());
-                GlideUtils.load(mContext,maps.get(0).get("url")+"", viewHolder.viewImg,R.mipmap.img_default);
+                GlideUtils.load(mContext,maps.isEmpty() ? "" : maps.get(0).get("url")+"", viewHolder.viewImg,R.mipmap.img_default);
 
             }else {
                 GlideUtils.load(mContext,data.getCoverImage(), viewHolder.viewImg,R.mipmap.img_default);
@@ -174,7 +174,7 @@ public class CollectContentAdapter extends RecyclerView.Adapter {
 
             if (ObjectUtils.isNotEmpty(data.getCoverImage())){
                 List<Map<String,Object>> maps = GsonUtil.gsonToListMaps(data.getCoverImage());
-                GlideUtils.load(mContext,maps.get(0).get("url")+"", viewHolder.viewImg,R.mipmap.img_default);
+                GlideUtils.load(mContext,maps.isEmpty() ? "" : maps.get(0).get("url")+"", viewHolder.viewImg,R.mipmap.img_default);
 
             }else {
                 GlideUtils.load(mContext,data.getCoverImage(), viewHolder.viewImg,R.mipmap.img_default);
@@ -185,7 +185,7 @@ public class CollectContentAdapter extends RecyclerView.Adapter {
 
             if (ObjectUtils.isNotEmpty(data.getCoverImage())){
                 List<Map<String,Object>> maps = GsonUtil.gsonToListMaps(data.getCoverImage());
-                GlideUtils.load(mContext,maps.get(0).get("url")+"", viewHolder.viewImg,R.mipmap.img_default);
+                GlideUtils.load(mContext,maps.isEmpty() ? "" : maps.get(0).get("url")+"", viewHolder.viewImg,R.mipmap.img_default);
 
             }else {
                 GlideUtils.load(mContext,data.getCoverImage(), viewHolder.viewImg,R.mipmap.img_default);
@@ -198,7 +198,7 @@ public class CollectContentAdapter extends RecyclerView.Adapter {
 
             if (ObjectUtils.isNotEmpty(data.getCoverImage())){
                 List<Map<String,Object>> maps = GsonUtil.gsonToListMaps(data.getCoverImage());
-                GlideUtils.load(mContext,maps.get(0).get("url")+"", viewHolder.viewImg,R.mipmap.img_default);
+                GlideUtils.load(mContext,maps.isEmpty() ? "" : maps.get(0).get("url")+"", viewHolder.viewImg,R.mipmap.img_default);
 
             }else {
                 GlideUtils.load(mContext,data.getCoverImage(), viewHolder.viewImg,R.mipmap.img_default);

@@ -36,7 +36,7 @@ public class OderSubmitProListAdapter extends CommonAdapter<OrderSubmitDataBean.
         // loaded. The array needs at least one entry because get(0) is read unconditionally.
         if (ObjectUtils.isNotEmpty(dataBean.getImages())) {
             List<Map<String,Object>> productImages = GsonUtil.gsonToListMaps(dataBean.getImages());
-            GlideUtils.load(mContext, productImages.get(0).get("url") + "",iv, R.mipmap.img_default);
+            GlideUtils.load(mContext, productImages.isEmpty() ? "" : productImages.get(0).get("url") + "",iv, R.mipmap.img_default);
         } else {
             // An empty image field is passed to GlideUtils as is, with img_default as the
             // placeholder.

@@ -39,7 +39,7 @@ public class OrderDetailProListAdapter extends CommonAdapter<OrderListBean.Recor
         XCRoundRectImageView iv = holder.getView(R.id.iv_img);
         if (ObjectUtils.isNotEmpty(dataBean.getProductImages())) {
             List<Map<String,Object>> productImages = GsonUtil.gsonToListMaps(dataBean.getProductImages());
-            GlideUtils.load(mContext, productImages.get(0).get("url") + "",iv, R.mipmap.img_default);
+            GlideUtils.load(mContext, productImages.isEmpty() ? "" : productImages.get(0).get("url") + "",iv, R.mipmap.img_default);
         } else {
             GlideUtils.load(mContext, dataBean.getProductImages(),iv, R.mipmap.img_default);
         }

@@ -34,7 +34,7 @@ public class ProListEvaluateAdapter extends CommonAdapter<OrderListBean.RecordsB
             // productImages holds a JSON array of objects, and only the first entry's "url" is
             // used. A non-empty string must parse to at least one element.
             List<Map<String,Object>> gsonToListMaps = GsonUtil.gsonToListMaps(item.getProductImages());
-            String imgUrl= ""+gsonToListMaps.get(0).get("url");
+            String imgUrl= "" + (gsonToListMaps.isEmpty() ? "" : gsonToListMaps.get(0).get("url"));
             GlideUtils.load(mContext,imgUrl,ivImg,R.mipmap.img_default);
         }else {
             GlideUtils.load(mContext,item.getProductImages(),ivImg,R.mipmap.img_default);

@@ -55,7 +55,7 @@ public class ShopCarItemListAdapter extends CommonAdapter<ShopCarListBean.GroupL
         // Expects images to parse to a list with at least one entry. Only the first entry's "url"
         // is shown, and a missing key becomes the text "null".
         List<Map<String, Object>> maps = GsonUtil.gsonToListMaps(dataBean.getImages());
-        GlideUtils.load(mContext, maps.get(0).get("url") + "", ivImg, R.mipmap.img_default);
+        GlideUtils.load(mContext, maps.isEmpty() ? "" : maps.get(0).get("url") + "", ivImg, R.mipmap.img_default);
 
         TextView shopcar_guige = holder.getView(R.id.shopcar_guige);
         ImageView shopcar_updata_1 = holder.getView(R.id.shopcar_updata_1);

@@ -656,7 +656,7 @@ public class OrderSubmitProActivity extends BaseActivity<OrderSubmitPresenter> i
             // images holds a JSON array of objects; only the first entry's "url" is shown.
             if (ObjectUtils.isNotEmpty(data.getImages())) {
                 List<Map<String, Object>> mapList = GsonUtil.gsonToListMaps(data.getImages());
-                GlideUtils.load(mContext, "" + mapList.get(0).get("url"), shopcarImg, R.mipmap.img_default);
+                GlideUtils.load(mContext, "" + (mapList.isEmpty() ? "" : mapList.get(0).get("url")), shopcarImg, R.mipmap.img_default);
             } else {
                 GlideUtils.load(mContext, data.getImages(), shopcarImg, R.mipmap.img_default);
 

@@ -458,7 +458,7 @@ public class ShopCarFragment extends BaseFragment<ShopCarPresenter> implements S
                     shocarSkuId = productSkuBean.getSkusList().get(i).getSkuId();
                     List<Map<String, Object>> maps = GsonUtil.gsonToListMaps(productSkuBean.getSkusList().get(i).getImages());
                     // The first image in the sku's image list is the one shown.
-                    GlideUtils.load(getActivity(), "" + maps.get(0).get("url"), ivProImg, R.mipmap.img_default);
+                    GlideUtils.load(getActivity(), "" + (maps.isEmpty() ? "" : maps.get(0).get("url")), ivProImg, R.mipmap.img_default);
                     popPrice.setText("￥" + productSkuBean.getSkusList().get(i).getPrice());
                     tvCount.setText("数量：" + productSkuBean.getSkusList().get(i).getNum());
                     // From here the plus and minus limits follow this sku's stock.
@@ -547,7 +547,7 @@ public class ShopCarFragment extends BaseFragment<ShopCarPresenter> implements S
                                 if (shocarSkuIndex.equals(productSkuBean.getSkusList().get(j).getIndexes())) {
                                     shocarSkuId = productSkuBean.getSkusList().get(j).getSkuId();
                                     List<Map<String, Object>> maps = GsonUtil.gsonToListMaps(productSkuBean.getSkusList().get(j).getImages());
-                                    GlideUtils.load(getActivity(), "" + maps.get(0).get("url"), ivProImg, R.mipmap.img_default);
+                                    GlideUtils.load(getActivity(), "" + (maps.isEmpty() ? "" : maps.get(0).get("url")), ivProImg, R.mipmap.img_default);
                                     popPrice.setText("￥" + productSkuBean.getSkusList().get(j).getPrice());
                                     tvCount.setText("数量：" + productSkuBean.getSkusList().get(j).getNum());
                                     kucunNumSku = productSkuBean.getSkusList().get(j).getNum();
