@@ -101,6 +101,12 @@ public class FindPwdActivity extends BaseActivity<FindPwdPresenter> implements F
     }
 
     @Override
+    protected void onDestroy() {
+        sendCodeCountDownTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void onFindPwdSuccess(String msg) {
         showToast(msg);
         finish();

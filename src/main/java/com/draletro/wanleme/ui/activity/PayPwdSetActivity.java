@@ -96,6 +96,12 @@ public class PayPwdSetActivity extends BaseActivity<PayPwdPresenter> implements 
     }
 
     @Override
+    protected void onDestroy() {
+        sendCodeCountDownTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void onFail(String msg) {
         showToast(msg);
     }

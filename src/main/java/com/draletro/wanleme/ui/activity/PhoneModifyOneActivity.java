@@ -127,6 +127,12 @@ public class PhoneModifyOneActivity extends BaseActivity<PersonInfoPresenter> im
         sendCodeCountDownTimer.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        sendCodeCountDownTimer.cancel();
+        super.onDestroy();
+    }
+
 
     private class SendCodeCountDownTimer extends CountDownTimer {
         public SendCodeCountDownTimer(long millisInFuture, long countDownInterval) {

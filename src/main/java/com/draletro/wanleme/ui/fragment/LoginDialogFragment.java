@@ -155,6 +155,7 @@ public class LoginDialogFragment extends BaseDialogFragment<LoginPresenter> impl
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        sendCodeCountDownTimer.cancel();
         if (Constants.loginDialogFragment == this) {
             Constants.loginDialogFragment = null;
         }

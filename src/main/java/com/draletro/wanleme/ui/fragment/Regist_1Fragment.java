@@ -136,6 +136,12 @@ public class Regist_1Fragment extends BaseFragment<RegistPresenter> implements R
         sendCodeCountDownTimer.start();
     }
 
+    @Override
+    public void onDestroyView() {
+        sendCodeCountDownTimer.cancel();
+        super.onDestroyView();
+    }
+
     private boolean validateData() {
         // The nickname is not passed to inputValidate.
         return inputValidate(ecvRegistPhone, edRegistYzm, ecvRegistPwd);

@@ -177,6 +177,12 @@ public class Regist_2Fragment extends BaseFragment<RegistPresenter> implements R
     }
 
     @Override
+    public void onDestroyView() {
+        sendCodeCountDownTimer.cancel();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onFail(String msg) {
         showToast(msg);
     }
