@@ -284,6 +284,7 @@ public class SeaCompanyListActivity extends BaseActivity<SeaCompanyPresenter> im
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             if (!NetWorkUtils.isNetworkAvailable(mContext)) {
                 showToast("网络不可用");
+                smartRefreshLayout.finishRefresh();
                 return;
             }
             jindex=0;
