@@ -204,9 +204,12 @@ public class CircleTieZiDetailActivity extends BaseActivity<CircleCardPresenter>
                 for (int i = 0; i < imgList.size(); i++) {
                     ImgViewInfo img = new ImgViewInfo(imgList.get(i).get("url") + "");
                     Rect r = new Rect();
-                    // Every image gets the same fixed bounds, not its thumbnail's position on
-                    // screen.
-                    r.set(200, 500, 100, 300);
+                    // Each image gets the on-screen bounds of its thumbnail, when that thumbnail is
+                    // laid out.
+                    View thumb = recyImg.getLayoutManager().findViewByPosition(i);
+                    if (thumb != null) {
+                        thumb.getGlobalVisibleRect(r);
+                    }
                     img.setBounds(r);
                     list.add(img);
                 }
