@@ -72,6 +72,15 @@ public class AccountTest {
 
     @Test
     public void registersPersonalAccountAndLogsInWithPassword() {
+        // A sign-up left while its code countdown runs.
+        click(openLoginDialog().getView(), R.id.tv_login_regist);
+        ActivityController<RegistActivity> left = Robolectric.buildActivity(RegistActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        View form = fragment(left.get(), Regist_1Fragment.class).getView();
+        String first = newPhone();
+        type(form, R.id.ecv_regist_phone, first);
+        sendCode(form, R.id.tv_yzm_btn, first);
+        closedThenCountdownEnds(left);
+
         String phone = register();
         fillPasswordLogin(phone, "wrong1");
         expectToast("账号或密码错误");

@@ -229,7 +229,7 @@ public class MerchantTest {
     }
 
     @Test
-    public void addsLabelGroupAndLabelFiltersAndEditsIt() {
+    public void addsLabelGroupAndLabelFiltersEditsAndDeletesIt() {
         MineShop_2Activity centre = merchantCentre();
         AppDriver.tap(centre, R.id.shop_label);
         ActivityController<StoreLabelSetActivity> labels = open(centre);
@@ -265,6 +265,11 @@ public class MerchantTest {
         saveLabel(AppDriver.next(labels.get()), company, company + "改", group);
         labels.restart().resume();
         AppDriver.waitFor(() -> AppDriver.visibleTexts(list).contains(company + "改"));
+
+        row(list, company + "改").findViewById(R.id.tv_delete).performClick();
+        confirm();
+        AppDriver.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        AppDriver.waitFor(() -> !AppDriver.visibleTexts(list).contains(company + "改"));
     }
 
     @Test

@@ -2,7 +2,9 @@ package com.draletro.wanleme;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -60,7 +63,14 @@ public class StartAppTest {
     }
 
     @Test
-    public void skipOnTheSplashGoesOnAtOnce() {
+    public void skipOnTheSplashGoesOnAtOnceAndBackLeavesForGood() {
+        ActivityController<SplashActivity> left = Robolectric.buildActivity(SplashActivity.class).setup();
+        AppDriver.waitFor(() -> left.get().findViewById(R.id.tv_splash_img).isShown());
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        AppDriver.advance(Duration.ofSeconds(5));
+        assertNull("nothing opens after back", shadowOf(left.get()).getNextStartedActivity());
+
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         AppDriver.waitFor(() -> splash.findViewById(R.id.tv_splash_img).isShown());
         AppDriver.touchText(splash.getWindow().getDecorView(), "跳过");
