@@ -78,7 +78,7 @@ public class ShoppingTest {
     }
 
     @Test
-    public void productDetailAddsToCartAndCartSelectsCountsDeletes() {
+    public void productDetailAddsToCartAndCartSelectsCountsChangesSpecDeletes() {
         MainActivity main = openMain("13700137000");
         ProductDetailActivity detail = openProduct(main, "户外装备", "帐篷", "牧野三人自动速开帐篷");
         AppDriver.waitFor(() -> shows(detail, "299.00"));
@@ -120,11 +120,18 @@ public class ShoppingTest {
         AppDriver.waitFor(() -> "2".equals(text(row(root, "卡其 3人"), R.id.shopcar_updata_count)));
         assertFalse(text(root, R.id.shopcar_money_count).equals(total));
 
+        // Another size for the line keeps its colour.
+        row(root, "卡其 3人").findViewById(R.id.shopcar_guige).performClick();
+        AppDriver.waitFor(() -> AppDriver.findText(popup(), "2人") != null);
+        AppDriver.tapText(popup(), "2人");
+        popup().findViewById(R.id.btn_queren).performClick();
+        AppDriver.waitFor(() -> AppDriver.findText(root, "卡其 2人") != null);
+
         // Delete: only this line stays selected, then edit -> delete -> confirm.
         AppDriver.tapText(root, "编辑");
         AppDriver.tapText(root, "删除");
         AppDriver.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        AppDriver.waitFor(() -> AppDriver.findText(root, "卡其 3人") == null);
+        AppDriver.waitFor(() -> AppDriver.findText(root, "卡其 2人") == null);
         AppDriver.waitFor(() -> !((TextView) main.tlMain.getChildAt(3)).getText().toString().equals(badge));
     }
 
