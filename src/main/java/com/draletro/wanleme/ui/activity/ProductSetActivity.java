@@ -241,19 +241,19 @@ public class ProductSetActivity extends BaseActivity<MineProductPresenter> imple
         }
     }
     @Override
-    public void onProductDicSuccess(DictListBean labelGroupListBeans) {
+    public void onProductDicSuccess(DictListBean dictListBean) {
         placeList.clear();
         fireratList.clear();
-        if (labelGroupListBeans!=null){
-            placeList.addAll(labelGroupListBeans.getPlace());
-            fireratList.addAll(labelGroupListBeans.getFirerating());
+        if (dictListBean!=null){
+            placeList.addAll(dictListBean.getPlace());
+            fireratList.addAll(dictListBean.getFirerating());
         }
     }
     @Override
-    public void onProductBrandSuccess(List<BrandListBean> labelGroupListBeans) {
+    public void onProductBrandSuccess(List<BrandListBean> brandListBean) {
         brandList.clear();
-        if (labelGroupListBeans!=null){
-            brandList.addAll(labelGroupListBeans);
+        if (brandListBean!=null){
+            brandList.addAll(brandListBean);
         }
     }
 

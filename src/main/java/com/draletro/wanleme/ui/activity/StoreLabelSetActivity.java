@@ -353,12 +353,12 @@ public class StoreLabelSetActivity extends BaseActivity<StoreLobelPresenter> imp
     /**
      * 删除标签
      *
-     * @param loginBean
+     * @param message
      */
     @Override
-    public void onStoreLabelDeleteSuccess(String loginBean) {
+    public void onStoreLabelDeleteSuccess(String message) {
         // Shows the message and reloads the list from page 1.
-        showToast(loginBean);
+        showToast(message);
         jindex = 0;
         initData();
     }
