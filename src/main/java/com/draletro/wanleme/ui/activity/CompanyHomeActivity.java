@@ -193,7 +193,8 @@ public class CompanyHomeActivity extends BaseActivity<CompanyHomePresenter> impl
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // A search runs only when a KeyEvent comes with the action. An action
-                    // delivered with a null event does nothing and is not consumed.
+                    // delivered with a null event is not consumed, so the framework sends it on
+                    // as an Enter key-down.
                     if (event != null) {
                         productName = commpanySearchName.getText().toString().trim();
                         jindex = 0;

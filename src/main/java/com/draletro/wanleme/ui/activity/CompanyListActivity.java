@@ -184,7 +184,7 @@ public class CompanyListActivity extends BaseActivity<CompanyPresenter> implemen
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // A search runs only when a KeyEvent accompanies the action. It restarts from page
                 // 1 with the trimmed text. Returning false leaves the editor's default handling in
-                // place.
+                // place, which sends a soft keyboard's null-event action on as an Enter key-down.
                 if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (keyEvent != null) {
                         shopName = commpanySearchNameEt.getText().toString().trim();

@@ -298,9 +298,9 @@ public class ProductListActivity extends BaseActivity<ProductPresenter> implemen
         productSearchName.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // A search only runs when a KeyEvent comes with the action; if event is null,
-                // nothing is reloaded. Both paths return false, leaving further handling to the
-                // framework.
+                // A search only runs when a KeyEvent comes with the action. Both paths return
+                // false, so the framework follows a soft keyboard's null-event call with an Enter
+                // key-down, which runs the search once.
                 if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (event != null) {
                         productName = productSearchName.getText().toString().trim();

@@ -74,8 +74,9 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Reacts to the keyboard's search action or to an Enter key (IME_NULL).
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_NULL) {
-                    // Acts only when a key event comes with the action; a call with a null event
-                    // does nothing.
+                    // Acts only when a key event comes with the action. The soft keyboard's call has
+                    // a null event; returning false makes the framework follow it with an Enter
+                    // key-down, so one press still starts one search.
                     if (event != null) {
                         String keyWord = searchNameEt.getText().toString().trim();
                         // A keyword already in the history is not added again. New keywords go to

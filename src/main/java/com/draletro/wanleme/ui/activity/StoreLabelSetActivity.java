@@ -122,8 +122,8 @@ public class StoreLabelSetActivity extends BaseActivity<StoreLobelPresenter> imp
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Reloads only when a key event comes with the action, as with a hardware key or
-                // Enter. A soft-keyboard action delivered with a null event is ignored. Returning
-                // false keeps the default editor handling.
+                // Enter. Returning false keeps the default editor handling, which follows a
+                // soft-keyboard action's null-event call with an Enter key-down.
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (event != null) {
                         jindex = 0;

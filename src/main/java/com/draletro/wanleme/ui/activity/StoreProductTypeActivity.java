@@ -97,8 +97,9 @@ public class StoreProductTypeActivity extends BaseActivity<StoreSetPresenter> im
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // Reacts only when a key event is present. A soft-keyboard search with a null
-                    // event does nothing. Returning false keeps the default editor handling.
+                    // Reacts only when a key event is present. Returning false keeps the default
+                    // editor handling, which follows a soft-keyboard search's null-event call with
+                    // an Enter key-down.
                     if (event != null) {
                         jindex = 0;
                         initData();
