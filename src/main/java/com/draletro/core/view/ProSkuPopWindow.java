@@ -175,7 +175,7 @@ public class ProSkuPopWindow extends PopupWindow {
 
                     List<Map<String, String>> maps = GsonUtil.gsonToListMaps(Constans.product_Sku.getSkusList().get(i).getImages());
                     // Only the first image of the SKU is shown.
-                    GlideUtils.load(mContext, maps.get(0).get("url") + "", productImage, com.aliyun.demo.R.mipmap.img_default);
+                    GlideUtils.load(mContext, maps.isEmpty() ? "" : maps.get(0).get("url") + "", productImage, com.aliyun.demo.R.mipmap.img_default);
 
                     priceText.setText("￥" + Constans.product_Sku.getSkusList().get(i).getPrice());
                     popCount.setText("数量：" + Constans.product_Sku.getSkusList().get(i).getNum());
@@ -279,11 +279,18 @@ public class ProSkuPopWindow extends PopupWindow {
                                     Constans.Product_SkuId = Constans.product_Sku.getSkusList().get(i2).getSkuId();
 
                                     List<Map<String, String>> maps = GsonUtil.gsonToListMaps(Constans.product_Sku.getSkusList().get(i2).getImages());
-                                    GlideUtils.load(mContext, maps.get(0).get("url") + "", productImage, com.aliyun.demo.R.mipmap.img_default);
+                                    GlideUtils.load(mContext, maps.isEmpty() ? "" : maps.get(0).get("url") + "", productImage, com.aliyun.demo.R.mipmap.img_default);
 
                                     priceText.setText("￥" + Constans.product_Sku.getSkusList().get(i2).getPrice());
                                     popCount.setText("数量：" + Constans.product_Sku.getSkusList().get(i2).getNum());
                                     Constans.Product_KucunCount = Constans.product_Sku.getSkusList().get(i2).getNum();
+                                    // As on opening the detail screen, a SKU with stock starts at 1 at least.
+                                    if (Constans.Product_Count > Constans.Product_KucunCount) {
+                                        Constans.Product_Count = Constans.Product_KucunCount;
+                                    } else if (Constans.Product_Count < 1 && Constans.Product_KucunCount > 0) {
+                                        Constans.Product_Count = 1;
+                                    }
+                                    proCountText.setText(Constans.Product_Count + "");
                                     popDesc.setText("已选择：" + Constans.product_Sku.getSkusList().get(i2).getSkuTitle());
                                 }
                             }

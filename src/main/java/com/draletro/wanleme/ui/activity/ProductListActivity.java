@@ -298,9 +298,9 @@ public class ProductListActivity extends BaseActivity<ProductPresenter> implemen
         productSearchName.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // A search only runs when a KeyEvent comes with the action; if event is null,
-                // nothing is reloaded. Both paths return false, leaving further handling to the
-                // framework.
+                // A search only runs when a KeyEvent comes with the action. Both paths return
+                // false, so the framework follows a soft keyboard's null-event call with an Enter
+                // key-down, which runs the search once.
                 if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (event != null) {
                         productName = productSearchName.getText().toString().trim();
@@ -408,6 +408,7 @@ public class ProductListActivity extends BaseActivity<ProductPresenter> implemen
                         public void onItemClick(View view, RecyclerView.ViewHolder holder, final int position) {
                             Intent intent = new Intent(mContext, ProductDetailActivity.class);
                             intent.putExtra("productId", mList.get(position).getProductId());
+                            intent.putExtra("productTitle", mList.get(position).getProductName());
                             startActivity(intent);
                         }
 
@@ -482,8 +483,12 @@ public class ProductListActivity extends BaseActivity<ProductPresenter> implemen
     @Override
     public void onFail(String msg) {
         showToast(msg);
-        // Shown even when earlier pages are already in mList.
-        mStateView.showRetry();
+        // The failed page was not loaded, so the next request asks for it again.
+        jindex--;
+        // Shown only when no earlier pages are in mList.
+        if (mList.isEmpty()) {
+            mStateView.showRetry();
+        }
     }
 
     @Override

@@ -241,16 +241,19 @@ public class ProductSetActivity extends BaseActivity<MineProductPresenter> imple
         }
     }
     @Override
-    public void onProductDicSuccess(DictListBean labelGroupListBeans) {
-        if (labelGroupListBeans!=null){
-            placeList.addAll(labelGroupListBeans.getPlace());
-            fireratList.addAll(labelGroupListBeans.getFirerating());
+    public void onProductDicSuccess(DictListBean dictListBean) {
+        placeList.clear();
+        fireratList.clear();
+        if (dictListBean!=null){
+            placeList.addAll(dictListBean.getPlace());
+            fireratList.addAll(dictListBean.getFirerating());
         }
     }
     @Override
-    public void onProductBrandSuccess(List<BrandListBean> labelGroupListBeans) {
-        if (labelGroupListBeans!=null){
-            brandList.addAll(labelGroupListBeans);
+    public void onProductBrandSuccess(List<BrandListBean> brandListBean) {
+        brandList.clear();
+        if (brandListBean!=null){
+            brandList.addAll(brandListBean);
         }
     }
 

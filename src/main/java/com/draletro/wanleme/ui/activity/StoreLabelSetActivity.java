@@ -122,8 +122,8 @@ public class StoreLabelSetActivity extends BaseActivity<StoreLobelPresenter> imp
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Reloads only when a key event comes with the action, as with a hardware key or
-                // Enter. A soft-keyboard action delivered with a null event is ignored. Returning
-                // false keeps the default editor handling.
+                // Enter. Returning false keeps the default editor handling, which follows a
+                // soft-keyboard action's null-event call with an Enter key-down.
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (event != null) {
                         jindex = 0;
@@ -353,12 +353,14 @@ public class StoreLabelSetActivity extends BaseActivity<StoreLobelPresenter> imp
     /**
      * 删除标签
      *
-     * @param loginBean
+     * @param message
      */
     @Override
-    public void onStoreLabelDeleteSuccess(String loginBean) {
-        // Only shows the message. The list reloads on the next refresh or onRestart.
-        showToast(loginBean);
+    public void onStoreLabelDeleteSuccess(String message) {
+        // Shows the message and reloads the list from page 1.
+        showToast(message);
+        jindex = 0;
+        initData();
     }
 
     /**
