@@ -113,7 +113,7 @@ public class CircleContentNewsAdapter extends RecyclerView.Adapter {
             // index 0 exists, and with two or more images only the first is shown.
             List<Map<String, String>> maps = GsonUtil.gsonToListMaps(recordsBean.getCoverImage());
             // Appending "" turns a missing url key into the text "null" instead of passing null.
-            GlideUtils.load(mContext, maps.isEmpty() ? "" : maps.get(0).get("url") + "", itemHolder.viewImg, R.mipmap.img_default);
+            GlideUtils.load(mContext, maps.get(0).get("url") + "", itemHolder.viewImg, R.mipmap.img_default);
         } else if (holder instanceof NewsThreeItemHolder) {
             NewsThreeItemHolder itemHolder = ((NewsThreeItemHolder) holder);
             itemHolder.viewTitle.setText(recordsBean.getTitle());
@@ -123,7 +123,7 @@ public class CircleContentNewsAdapter extends RecyclerView.Adapter {
             // This holder is only created for exactly three parsed images, so indexes 0 to 2
             // exist.
             List<Map<String, String>> maps = GsonUtil.gsonToListMaps(recordsBean.getCoverImage());
-            GlideUtils.load(mContext, maps.isEmpty() ? "" : maps.get(0).get("url") + "", itemHolder.viewImg_1, R.mipmap.img_default);
+            GlideUtils.load(mContext, maps.get(0).get("url") + "", itemHolder.viewImg_1, R.mipmap.img_default);
             GlideUtils.load(mContext, maps.get(1).get("url") + "", itemHolder.viewImg_2, R.mipmap.img_default);
             GlideUtils.load(mContext, maps.get(2).get("url") + "", itemHolder.viewImg_3, R.mipmap.img_default);
         }
