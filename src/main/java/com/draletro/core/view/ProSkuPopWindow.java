@@ -284,7 +284,8 @@ public class ProSkuPopWindow extends PopupWindow {
                                     priceText.setText("￥" + Constans.product_Sku.getSkusList().get(i2).getPrice());
                                     popCount.setText("数量：" + Constans.product_Sku.getSkusList().get(i2).getNum());
                                     Constans.Product_KucunCount = Constans.product_Sku.getSkusList().get(i2).getNum();
-                                    // As on opening the detail screen, a SKU with stock starts at 1 at least.
+                                    // As on opening the detail screen, a SKU with stock starts at
+                                    // 1 at least.
                                     if (Constans.Product_Count > Constans.Product_KucunCount) {
                                         Constans.Product_Count = Constans.Product_KucunCount;
                                     } else if (Constans.Product_Count < 1 && Constans.Product_KucunCount > 0) {

@@ -33,7 +33,7 @@ public class OderSubmitProListAdapter extends CommonAdapter<OrderSubmitDataBean.
     protected void convert(ViewHolder holder, OrderSubmitDataBean.GroupListBean.ShopCardListBean dataBean, int position) {
         XCRoundRectImageView iv = holder.getView(R.id.shopcar_img);
         // The image field holds a JSON array of objects, and only the "url" of the first entry is
-        // loaded. The array needs at least one entry because get(0) is read unconditionally.
+        // loaded. An empty array is passed to GlideUtils as an empty string.
         if (ObjectUtils.isNotEmpty(dataBean.getImages())) {
             List<Map<String,Object>> productImages = GsonUtil.gsonToListMaps(dataBean.getImages());
             GlideUtils.load(mContext, productImages.isEmpty() ? "" : productImages.get(0).get("url") + "",iv, R.mipmap.img_default);

@@ -43,7 +43,7 @@ public class OrderProReciverListAdapter extends CommonAdapter<OrderProReciverLis
         holder.setText(R.id.tv_title,item.getProductTitle());
         if (ObjectUtils.isNotEmpty(item.getProductImages())){
             // productImages holds a JSON array of objects, and only the first entry's "url" is
-            // used. A non-empty string must therefore parse to at least one element.
+            // used. An empty array gives an empty url.
             List<Map<String,Object>> gsonToListMaps = GsonUtil.gsonToListMaps(item.getProductImages());
             String imgUrl= "" + (gsonToListMaps.isEmpty() ? "" : gsonToListMaps.get(0).get("url"));
             GlideUtils.load(mContext,imgUrl,ivImg,R.mipmap.img_default);

@@ -32,7 +32,7 @@ public class ProListEvaluateAdapter extends CommonAdapter<OrderListBean.RecordsB
         XCRoundRectImageView ivImg = (XCRoundRectImageView) holder.getView(R.id.iv_img);
         if (ObjectUtils.isNotEmpty(item.getProductImages())){
             // productImages holds a JSON array of objects, and only the first entry's "url" is
-            // used. A non-empty string must parse to at least one element.
+            // used. An empty array gives an empty url.
             List<Map<String,Object>> gsonToListMaps = GsonUtil.gsonToListMaps(item.getProductImages());
             String imgUrl= "" + (gsonToListMaps.isEmpty() ? "" : gsonToListMaps.get(0).get("url"));
             GlideUtils.load(mContext,imgUrl,ivImg,R.mipmap.img_default);

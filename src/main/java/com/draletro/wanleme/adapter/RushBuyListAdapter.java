@@ -62,10 +62,10 @@ public class RushBuyListAdapter extends CommonAdapter<RushBuyListBean.RecordsBea
         tv_oldprice.setText("￥"+bean.getProductPrice());
         tv_oldprice.getPaint().setFlags(Paint. STRIKE_THRU_TEXT_FLAG);
         TextView xianshi_text  = (TextView) holder.getView(R.id.xianshi_text);
-        // Remaining time uses the bean's now time rather than the device clock, so the countdown
-        // does not depend on the phone's clock. CountdownView.start reads the difference as
-        // milliseconds. For example, end 30 seconds after now gives 30000 when dataToTime returns
-        // milliseconds.
+        // Remaining time uses the bean's now time rather than the device's date, less the time
+        // elapsed since the row was first bound, so a row bound again does not start over.
+        // CountdownView.start reads the difference as milliseconds. For example, end 30 seconds
+        // after now gives 30000 when dataToTime returns milliseconds.
         long nowElapsed = SystemClock.elapsedRealtime();
         Long firstBind = mFirstBindTimes.get(bean);
         if (firstBind == null) {

@@ -34,8 +34,8 @@ public class SeaCommpanyListAdapter extends CommonAdapter<ShopListBean.RecordsBe
         RatingBar ratingBar = (RatingBar) holder.getView(R.id.commpany_star);
         // The bar only displays the shop score, so it is not clickable.
         ratingBar.setClickable(false);
-        // The stars and the score text show the score when present and are cleared otherwise. Both read the same
-        // getBigDecimal(score, 1) value.
+        // The stars and the score text show the score when present and are cleared otherwise.
+        // Both read the same getBigDecimal(score, 1) value.
         if (ObjectUtils.isNotEmpty(dataBean.getShopScore())) {
             ratingBar.setStar(ObjectUtils.getBigDecimal(dataBean.getShopScore(), 1).floatValue());
             holder.setText(R.id.tv_star_count, ObjectUtils.getBigDecimal(dataBean.getShopScore(), 1).toString());

@@ -52,8 +52,8 @@ public class ShopCarItemListAdapter extends CommonAdapter<ShopCarListBean.GroupL
         shopcar_updata_count.setText(dataBean.getBuyNum() + "");
 
         XCRoundRectImageView ivImg = holder.getView(R.id.shopcar_img);
-        // Expects images to parse to a list with at least one entry. Only the first entry's "url"
-        // is shown, and a missing key becomes the text "null".
+        // Only the first entry's "url" is shown, an empty list shows none, and a missing key
+        // becomes the text "null".
         List<Map<String, Object>> maps = GsonUtil.gsonToListMaps(dataBean.getImages());
         GlideUtils.load(mContext, maps.isEmpty() ? "" : maps.get(0).get("url") + "", ivImg, R.mipmap.img_default);
 
