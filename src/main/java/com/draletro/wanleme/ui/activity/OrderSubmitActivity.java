@@ -574,10 +574,10 @@ public class OrderSubmitActivity extends BaseActivity<OrderSubmitPresenter> impl
 
     @Override
     public void onOrderSubmitDataSuccess(OrderSubmitDataBean bean) {
-        // Partial refresh: couponUserIds, coupon text and totals are taken, while mList and the
-        // address stay untouched.
+        this.couponUserIds = bean.getCouponUserIds();
+        // Partial refresh: only the coupon text and totals are taken, while mList and the address
+        // stay untouched.
         if (refreshPart) {
-            this.couponUserIds = bean.getCouponUserIds();
             orderSubmitCoupon.setText(bean.getCouponText());
             orderSubmitProduct.setText("￥" + ObjectUtils.getBigDecimal(bean.getTotalAmount(), 2));
             orderSubmitYunfei.setText("+￥" + ObjectUtils.getBigDecimal(bean.getTotalFreight(), 2));
@@ -587,7 +587,6 @@ public class OrderSubmitActivity extends BaseActivity<OrderSubmitPresenter> impl
             shopcarMoneyCount.setText("￥" + ObjectUtils.getBigDecimal(bean.getPayAmount(), 2));
         } else {
             // Full refresh: replaces the shop rows, totals and address view.
-            this.couponUserIds = bean.getCouponUserIds();
             mList.clear();
             mList.addAll(bean.getGroupList());
             mAdapter.notifyDataSetChanged();

@@ -636,11 +636,10 @@ public class OrderSubmitProActivity extends BaseActivity<OrderSubmitPresenter> i
         // Once a coupon choice has been confirmed, refreshPart stays true, so every later data
         // response only refreshes the coupon text and the amounts. The shop, product, tags and
         // default address are filled in only by the first response.
+        // couponUserIds follows every data response, so a submit sends the coupons that the shown
+        // totals were computed with.
+        couponUserIds = data.getCouponUserIds();
         if (refreshPart) {
-            // couponUserIds follows every data response, so a submit sends the coupons that the
-            // shown totals were computed with.
-            couponUserIds = data.getCouponUserIds();
-
             orderSubmitCoupon.setText(data.getCouponText());
 
             orderSubmitProduct.setText("￥" + ObjectUtils.getBigDecimal(data.getTotalAmount(), 2));
@@ -649,8 +648,6 @@ public class OrderSubmitProActivity extends BaseActivity<OrderSubmitPresenter> i
             orderSubmitMoney.setText("￥" + ObjectUtils.getBigDecimal(data.getPayAmount(), 2));
             shopcarMoneyCount.setText("￥" + ObjectUtils.getBigDecimal(data.getPayAmount(), 2));
         } else {
-
-            couponUserIds = data.getCouponUserIds();
 
             orderSubmitShopname.setText(data.getShopName());
             // images holds a JSON array of objects; only the first entry's "url" is shown.
