@@ -207,10 +207,10 @@ public class CircleContentVideoFragment extends BaseFragment<CircleVideoPresente
     @Override
     public void onFail(String msg) {
         showToast(msg);
-        if (listLoading && jindex > 0) {
+        if (listLoading) {
+            listLoading = false;
             jindex--;
         }
-        listLoading = false;
         mStateView.showRetry();
     }
 
