@@ -89,6 +89,11 @@ public class OrderTest {
         AppDriver.waitFor(() -> AppDriver.findText(page(unpaid, 1), "零下10度羽绒睡袋") != null);
         assertNull(AppDriver.findText(page(unpaid, 1), "骑行速干手套"));
         assertEquals("待付款", text(orderRow(page(unpaid, 1), "零下10度羽绒睡袋"), R.id.tv_status));
+        // Made again, as on turning the phone, the tab still lists the unpaid order alone.
+        ActivityController<OrderActivity> turned = Robolectric.buildActivity(OrderActivity.class, unpaid.getIntent()).setup().recreate();
+        View again = turned.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_content + ":1").getView();
+        AppDriver.waitFor(() -> AppDriver.findText(again, "零下10度羽绒睡袋") != null);
+        assertNull(AppDriver.findText(again, "骑行速干手套"));
 
         // 待发货 and 待收货 share the tab of both shipping states.
         for (int entry : new int[]{R.id.fragment_my_order_2, R.id.fragment_my_order_3}) {

@@ -83,6 +83,9 @@ public class ShoppingTest {
         ProductDetailActivity detail = openProduct(main, "户外装备", "帐篷", "牧野三人自动速开帐篷");
         AppDriver.waitFor(() -> shows(detail, "299.00"));
         assertTrue(shows(detail, "搭起来真的很快，防雨效果好。"));
+        // Made again, as on turning the phone, the screen shows the same product.
+        ActivityController<ProductDetailActivity> turned = Robolectric.buildActivity(ProductDetailActivity.class, detail.getIntent()).setup().recreate();
+        AppDriver.waitFor(() -> shows(turned.get(), "299.00"));
         AppDriver.tapText(detail.getWindow().getDecorView(), "查看全部");
         ViewPager pager = detail.findViewById(R.id.pro_detail_vp);
         assertEquals(2, pager.getCurrentItem());

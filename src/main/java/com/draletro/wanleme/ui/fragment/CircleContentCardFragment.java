@@ -53,6 +53,9 @@ public class CircleContentCardFragment extends BaseFragment<CircleCardPresenter>
     private String dicValue;
     List<CircleCardListBean.RecordsBean> mList = new ArrayList<>();
 
+    public CircleContentCardFragment() {
+    }
+
     public CircleContentCardFragment(String dicValue) {
         this.dicValue = dicValue;
     }

@@ -53,6 +53,9 @@ public class CircleContentNewsFragment extends BaseFragment<CircleNewsPresenter>
     private String dicValue;
     List<NewsListBean.RecordsBean> mList = new ArrayList<>();
 
+    public CircleContentNewsFragment() {
+    }
+
     public CircleContentNewsFragment(String dicValue) {
         this.dicValue = dicValue;
     }

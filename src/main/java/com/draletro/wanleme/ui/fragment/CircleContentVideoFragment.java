@@ -55,6 +55,9 @@ public class CircleContentVideoFragment extends BaseFragment<CircleVideoPresente
     private String dicValue;
     List<CircleVideoBean.RecordsBean> mList = new ArrayList<>();
 
+    public CircleContentVideoFragment() {
+    }
+
     public CircleContentVideoFragment(String dicValue) {
         this.dicValue = dicValue;
     }

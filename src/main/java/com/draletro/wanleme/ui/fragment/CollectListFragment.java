@@ -2,6 +2,7 @@ package com.draletro.wanleme.ui.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -51,8 +52,13 @@ public class CollectListFragment extends BaseFragment<CollectPresenter> implemen
 
     List<CollectListBean.RecordsBean> mList = new ArrayList<>();
 
+    public CollectListFragment() {
+    }
+
     public CollectListFragment(String dicValue) {
         this.dicValue = dicValue;
+        setArguments(new Bundle());
+        getArguments().putString("dicValue", dicValue);
     }
 
     @Override
@@ -80,6 +86,7 @@ public class CollectListFragment extends BaseFragment<CollectPresenter> implemen
 
     @Override
     protected void initView() {
+        dicValue = getArguments().getString("dicValue");
         mPresenter = new CollectPresenter(getActivity());
         mPresenter.attachView(this);
 

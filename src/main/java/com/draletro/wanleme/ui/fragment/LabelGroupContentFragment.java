@@ -1,6 +1,7 @@
 package com.draletro.wanleme.ui.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.OrientationHelper;
 import android.support.v7.widget.RecyclerView;
@@ -28,8 +29,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The lint check is silenced because the only constructor takes dicValue; there is no no-argument
- * constructor.
+ * The lint check is silenced because a constructor takes dicValue; the no-argument one serves
+ * recreation.
  */
 @SuppressLint("ValidFragment")
 public class LabelGroupContentFragment extends BaseFragment<StoreLobelPresenter> implements StoreLabelContract.View {
@@ -48,15 +49,21 @@ public class LabelGroupContentFragment extends BaseFragment<StoreLobelPresenter>
     private String dicValue;
 
 
+    public LabelGroupContentFragment() {
+    }
+
     /**
      * dicValue is sent as targetEntity on every list request.
      */
     public LabelGroupContentFragment(String dicValue) {
         this.dicValue = dicValue;
+        setArguments(new Bundle());
+        getArguments().putString("dicValue", dicValue);
     }
 
     @Override
     protected void initView() {
+        dicValue = getArguments().getString("dicValue");
         mPresenter = new StoreLobelPresenter(getActivity());
         mPresenter.attachView(this);
         // The loading, retry and empty pages overlay mFlContent, the same root that

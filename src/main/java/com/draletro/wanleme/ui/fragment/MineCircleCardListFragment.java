@@ -2,6 +2,7 @@ package com.draletro.wanleme.ui.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -44,8 +45,13 @@ public class MineCircleCardListFragment extends BaseFragment<CircleCardPresenter
     private String channelCode;
     private int jindex = 0;
 
+    public MineCircleCardListFragment() {
+    }
+
     public MineCircleCardListFragment(String channelCode) {
         this.channelCode = channelCode;
+        setArguments(new Bundle());
+        getArguments().putString("channelCode", channelCode);
     }
     List<CircleCardListBean.RecordsBean> mList = new ArrayList<>();
 
@@ -63,6 +69,7 @@ public class MineCircleCardListFragment extends BaseFragment<CircleCardPresenter
 
     @Override
     protected void initView() {
+        channelCode = getArguments().getString("channelCode");
         mPresenter = new CircleCardPresenter(getActivity());
         mPresenter.attachView(this);
 

@@ -1,6 +1,7 @@
 package com.draletro.wanleme.ui.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -40,8 +41,13 @@ public class MineCircleVideoListFragment extends BaseFragment<CircleVideoPresent
     private String channelCode;
     private int jindex = 0;
 
+    public MineCircleVideoListFragment() {
+    }
+
     public MineCircleVideoListFragment(String channelCode) {
         this.channelCode = channelCode;
+        setArguments(new Bundle());
+        getArguments().putString("channelCode", channelCode);
     }
     List<CircleVideoBean.RecordsBean> mList = new ArrayList<>();
 
@@ -59,6 +65,7 @@ public class MineCircleVideoListFragment extends BaseFragment<CircleVideoPresent
 
     @Override
     protected void initView() {
+        channelCode = getArguments().getString("channelCode");
         mPresenter = new CircleVideoPresenter(getActivity());
         mPresenter.attachView(this);
 

@@ -1,6 +1,7 @@
 package com.draletro.wanleme.ui.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -38,8 +39,13 @@ public class MineCouponListFragment extends BaseFragment<CouponPresenter> implem
     private MineCouponAdapter mAdapter;
     private String channelCode;
 
+    public MineCouponListFragment() {
+    }
+
     public MineCouponListFragment(String channelCode) {
         this.channelCode = channelCode;
+        setArguments(new Bundle());
+        getArguments().putString("channelCode", channelCode);
     }
 
     private boolean isRefreshing = false;   //是否是刷新
@@ -59,6 +65,7 @@ public class MineCouponListFragment extends BaseFragment<CouponPresenter> implem
 
     @Override
     protected void initView() {
+        channelCode = getArguments().getString("channelCode");
         mPresenter = new CouponPresenter(getContext());
         mPresenter.attachView(this);
 

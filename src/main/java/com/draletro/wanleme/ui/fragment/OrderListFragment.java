@@ -2,6 +2,7 @@ package com.draletro.wanleme.ui.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -63,13 +64,19 @@ public class OrderListFragment extends BaseFragment<OrderPresenter> implements O
     List<OrderListBean.RecordsBean> mList = new ArrayList<>();
     private String dicValue = "";
 
+    public OrderListFragment() {
+    }
+
     public OrderListFragment(String dicValue) {
         this.dicValue = dicValue;
+        setArguments(new Bundle());
+        getArguments().putString("dicValue", dicValue);
     }
 
 
     @Override
     protected void initView() {
+        dicValue = getArguments().getString("dicValue");
         mPresenter = new OrderPresenter(getActivity());
         mPresenter.attachView(this);
         // The list itself never scrolls vertically.

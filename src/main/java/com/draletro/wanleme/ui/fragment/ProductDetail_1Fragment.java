@@ -3,6 +3,7 @@ package com.draletro.wanleme.ui.fragment;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Paint;
+import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.OrientationHelper;
@@ -149,14 +150,21 @@ public class ProductDetail_1Fragment extends BaseFragment<ProductDetailPresenter
     private String marketingId;
     private boolean isNoCanBuy;
 
+    public ProductDetail_1Fragment() {
+    }
+
     /**
-     * The arguments are kept only in fields and not in a Bundle; the lint check for fragment
-     * constructors is suppressed above the class.
+     * The arguments are kept in fields and in the arguments Bundle, which a recreated fragment
+     * reads them back from; the lint check for fragment constructors is suppressed above the class.
      */
     public ProductDetail_1Fragment(String dicValue, String marketingId, int productType) {
         this.dicValue = dicValue;
         this.marketingId = marketingId;
         this.productType = productType;
+        setArguments(new Bundle());
+        getArguments().putString("dicValue", dicValue);
+        getArguments().putString("marketingId", marketingId);
+        getArguments().putInt("productType", productType);
     }
 
     @Override
@@ -172,6 +180,9 @@ public class ProductDetail_1Fragment extends BaseFragment<ProductDetailPresenter
 
     @Override
     protected void initView() {
+        dicValue = getArguments().getString("dicValue");
+        marketingId = getArguments().getString("marketingId");
+        productType = getArguments().getInt("productType");
         mPresenter = new ProductDetailPresenter(getActivity());
         mPresenter.attachView(this);
         // Type 2 is the timed-purchase layout with a countdown; every other type uses the plain or

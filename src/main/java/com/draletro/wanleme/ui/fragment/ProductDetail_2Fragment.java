@@ -1,6 +1,7 @@
 package com.draletro.wanleme.ui.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
@@ -16,8 +17,8 @@ import com.draletro.wanleme.mvp.contract.ProductDetailContract;
 import com.draletro.wanleme.mvp.presenter.ProductDetailPresenter;
 
 /**
- * The lint check is suppressed because this fragment takes its values through a constructor rather
- * than an arguments bundle.
+ * The lint check is suppressed because this fragment takes its values through a constructor, which
+ * also puts them in the arguments bundle.
  */
 @SuppressLint("ValidFragment")
 public class ProductDetail_2Fragment extends BaseFragment<ProductDetailPresenter> implements ProductDetailContract.View{
@@ -29,14 +30,24 @@ public class ProductDetail_2Fragment extends BaseFragment<ProductDetailPresenter
     Unbinder unbinder;
     private String dicValue, marketingId;
     private int productType;
+    public ProductDetail_2Fragment() {
+    }
+
     public ProductDetail_2Fragment(String dicValue, String marketingId, int productType){
         this.dicValue = dicValue;
         this.marketingId = marketingId;
         this.productType = productType;
+        setArguments(new Bundle());
+        getArguments().putString("dicValue", dicValue);
+        getArguments().putString("marketingId", marketingId);
+        getArguments().putInt("productType", productType);
     }
 
     @Override
     protected void initView() {
+        dicValue = getArguments().getString("dicValue");
+        marketingId = getArguments().getString("marketingId");
+        productType = getArguments().getInt("productType");
         mPresenter = new ProductDetailPresenter(getActivity());
         mPresenter.attachView(this);
     }

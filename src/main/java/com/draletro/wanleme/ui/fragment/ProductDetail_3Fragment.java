@@ -1,6 +1,7 @@
 package com.draletro.wanleme.ui.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -47,12 +48,18 @@ public class ProductDetail_3Fragment extends BaseFragment<ProductPresenter> impl
     private List<ProductEvaluateListBean.RecordsBean> mList = new ArrayList<>();
 
     private String dicValue;
+    public ProductDetail_3Fragment() {
+    }
+
     public ProductDetail_3Fragment(String dicValue){
         this.dicValue = dicValue;
+        setArguments(new Bundle());
+        getArguments().putString("dicValue", dicValue);
     }
 
     @Override
     protected void initView() {
+        dicValue = getArguments().getString("dicValue");
         mPresenter = new ProductPresenter(getActivity());
         mPresenter.attachView(this);
 

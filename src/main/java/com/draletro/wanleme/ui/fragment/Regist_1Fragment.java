@@ -54,6 +54,9 @@ public class Regist_1Fragment extends BaseFragment<RegistPresenter> implements R
      */
     private SendCodeCountDownTimer sendCodeCountDownTimer = new SendCodeCountDownTimer(60 * 1000, 1000);
 
+    public Regist_1Fragment() {
+    }
+
     public Regist_1Fragment(String dicValue){
         this.dicValue = dicValue;
     }

@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The lint check is silenced because the only constructor takes dicValue.
+ * The lint check is silenced because a constructor takes dicValue.
  */
 @SuppressLint("ValidFragment")
 public class Regist_2Fragment extends BaseFragment<RegistPresenter> implements RegistContract.View {
@@ -70,6 +70,9 @@ public class Regist_2Fragment extends BaseFragment<RegistPresenter> implements R
 
     private String dicValue;
 
+
+    public Regist_2Fragment() {
+    }
 
     public Regist_2Fragment(String dicValue) {
         this.dicValue = dicValue;
