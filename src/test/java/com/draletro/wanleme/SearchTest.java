@@ -26,6 +26,7 @@ import com.draletro.wanleme.ui.activity.CompanyListActivity;
 import com.draletro.wanleme.ui.activity.CompanyPicShowActivity;
 import com.draletro.wanleme.ui.activity.ProductListActivity;
 import com.draletro.wanleme.ui.activity.SeaCompanyListActivity;
+import com.draletro.wanleme.ui.activity.SearchCompanyListActivity;
 import com.draletro.wanleme.ui.activity.SearchActivity;
 
 import org.junit.Before;
@@ -96,6 +97,15 @@ public class SearchTest {
         AppDriver.waitFor(() -> AppDriver.findText(sea.findViewById(R.id.commpany_vp), "水上运动") != null
                 && AppDriver.findText(sea.findViewById(R.id.commpany_list), "风行骑行俱乐部") != null);
 
+        // Scrolled down, the pinned tab row shows; its 综合 gives the same order as at the start.
+        RecyclerView shops = sea.findViewById(R.id.commpany_list);
+        List<String> first = seeded(names(shops, R.id.tv_title));
+        sea.findViewById(R.id.scrollview).scrollTo(0, 10000);
+        AppDriver.tapText(sea.findViewById(R.id.tab_layout_y), "评分");
+        AppDriver.waitFor(() -> !seeded(names(shops, R.id.tv_title)).equals(first));
+        AppDriver.tapText(sea.findViewById(R.id.tab_layout_y), "综合");
+        AppDriver.waitFor(() -> seeded(names(shops, R.id.tv_title)).equals(first));
+
         AppDriver.bannerPage(sea.findViewById(R.id.banner), 0).performClick();
         BaseWebViewActivity web = AppDriver.next(sea);
         assertEquals("优选商家", ((TextView) web.findViewById(R.id.tv_title)).getText().toString());
@@ -104,6 +114,15 @@ public class SearchTest {
         AppDriver.tapText(sea.findViewById(R.id.commpany_vp), "水上运动");
         CompanyListActivity list = AppDriver.next(sea);
         assertEquals(Arrays.asList("蓝海水上运动馆"), seeded(shopNames(list)));
+    }
+
+    @Test
+    public void companySearchListOpensAndAddsARowOnATab() {
+        SearchCompanyListActivity list = Robolectric.buildActivity(SearchCompanyListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recy);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        AppDriver.tapText(list.findViewById(R.id.tab_layout), "销量");
+        assertEquals(2, rows.getAdapter().getItemCount());
     }
 
     @Test

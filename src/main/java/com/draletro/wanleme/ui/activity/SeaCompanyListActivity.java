@@ -164,8 +164,7 @@ public class SeaCompanyListActivity extends BaseActivity<SeaCompanyPresenter> im
 
             }
         }
-        // The pinned row uses mTabOnClickListener2. It differs from the inline listener only for
-        // tab 0.
+        // The pinned row uses mTabOnClickListener2.
         for (int i = 0; i < tabLayoutY.getTabCount(); i++) {
             XTabLayout.Tab tabAt = tabLayoutY.getTabAt(i);
             if (tabAt != null) {
@@ -558,7 +557,6 @@ public class SeaCompanyListActivity extends BaseActivity<SeaCompanyPresenter> im
 
     /**
      * Handles clicks on the pinned row and updates both rows the same way as mTabOnClickListener.
-     * The one difference is tab 0, which sends "serviceScore" "asc" instead of "recommend" "desc".
      */
     private View.OnClickListener mTabOnClickListener2 = new View.OnClickListener() {
         @Override
@@ -634,8 +632,8 @@ public class SeaCompanyListActivity extends BaseActivity<SeaCompanyPresenter> im
                         imag2.setImageResource(unTabIcons[1]);
                         imag.setVisibility(View.VISIBLE);
                         imag2.setVisibility(View.VISIBLE);
-                        orderType = "serviceScore";
-                        sortType = "asc";
+                        orderType = "recommend";
+                        sortType = "desc";
                     }
                     jindex=0;
                     initData();

@@ -123,6 +123,7 @@ public class SearchCompanyListActivity extends BaseActivity {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recy.setLayoutManager(layoutManager);
 
+        commpanyListAdapter = new HomeCommpanyListAdapter(mContext, R.layout.item_commpany, homeCommpanyList);
         recy.setAdapter(commpanyListAdapter);
     }
 
