@@ -11,6 +11,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -174,6 +175,9 @@ public class MerchantTest {
         AppDriver.waitFor(() -> System.currentTimeMillis() - loaded > 500);
         row(again.findViewById(R.id.recy), name).findViewById(R.id.tv_look).performClick();
         View pop = AppDriver.topWindow();
+        // The popup resizes for the keyboard, so the company field stays in sight.
+        assertEquals(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE, ((WindowManager.LayoutParams) pop.getLayoutParams()).softInputMode
+                & WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST);
         AppDriver.waitFor(() -> AppDriver.findText(pop, "户外同行") != null);
         AppDriver.touchText(pop, "供应商");
         AppDriver.touchText(pop, "户外同行");

@@ -73,12 +73,12 @@ public class LookSetPopWindow<Spin> extends PopupWindow {
         this.setBackgroundDrawable(cd2);
 
         this.setAnimationStyle(R.style.dialogSlideAnim);
-        this.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
         // Resizes for the keyboard so the company field stays visible, and keeps the keyboard
-        // hidden at first.
+        // hidden at first. Both are set before showing, as a shown window keeps its modes.
         this.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
                 | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         this.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
+        this.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
 
         TextView titleView = (TextView) contentView.findViewById(R.id.look_set_title);
         // Only "2" gives the partial-visibility title. Every other value gets the exclusion title.
