@@ -213,6 +213,16 @@ public class CircleTest {
 
         String title = "环湖骑行 " + System.nanoTime();
         ((TextView) publish.findViewById(R.id.et_video_describe)).setText(title);
+        // A clip that can't be composed: the progress closes and says so, and a later tap publishes.
+        File clip = new File(publish.getIntent().getStringExtra(PublishActivity.KEY_PARAM_CONFIG));
+        File away = new File(clip.getPath() + ".away");
+        assertTrue(clip.renameTo(away));
+        AppDriver.tap(publish, R.id.tv_publish);
+        assertEquals("视频合成失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(away.renameTo(clip));
+        long failed = System.currentTimeMillis();
+        AppDriver.waitFor(() -> System.currentTimeMillis() - failed > 1000);
         AppDriver.tap(publish, R.id.tv_publish);
         AppDriver.waitFor(publish::isFinishing);
         assertEquals(PubVideoSuccessActivity.class.getName(),

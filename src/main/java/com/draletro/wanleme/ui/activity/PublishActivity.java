@@ -377,6 +377,7 @@ public class PublishActivity extends BaseActivity<CircleVideoPresenter> implemen
             @Override
             public void onComposeError(int errorCode) {
                 Log.e("publish", "onComposeProgress失败");
+                onFail("视频合成失败");
             }
 
             @Override
