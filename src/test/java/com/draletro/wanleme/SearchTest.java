@@ -26,8 +26,8 @@ import com.draletro.wanleme.ui.activity.CompanyListActivity;
 import com.draletro.wanleme.ui.activity.CompanyPicShowActivity;
 import com.draletro.wanleme.ui.activity.ProductListActivity;
 import com.draletro.wanleme.ui.activity.SeaCompanyListActivity;
-import com.draletro.wanleme.ui.activity.SearchCompanyListActivity;
 import com.draletro.wanleme.ui.activity.SearchActivity;
+import com.draletro.wanleme.ui.activity.SearchCompanyListActivity;
 
 import org.junit.Before;
 import org.junit.Test;
